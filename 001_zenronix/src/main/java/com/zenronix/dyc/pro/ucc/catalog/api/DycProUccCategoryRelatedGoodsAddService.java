@@ -1,0 +1,27 @@
+package com.zenronix.dyc.pro.ucc.catalog.api;
+
+import com.zenronix.dyc.pro.ucc.catalog.bo.DycProUccCategoryRelatedGoodsAddReqBO;
+import com.zenronix.dyc.pro.ucc.catalog.bo.DycProUccCategoryRelatedGoodsAddRspBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+/**
+ * 商品关联目录服务
+ */
+@TempServiceInfo(version = "3.3.0", group = "UCC_GROUP_DEV", invokeTypes = ServiceInvokeType.SpringCloud)
+@FeignClient(value = "ucc")
+@RequestMapping("UCC_GROUP_DEV/3.3.0/com.zenronix.dyc.pro.ucc.catalog.api.DycProUccCategoryRelatedGoodsAddService")
+public interface DycProUccCategoryRelatedGoodsAddService {
+
+    /**
+     * 商品关联目录
+     */
+    @PostMapping("addCategoryRelatedGoods")
+    DycProUccCategoryRelatedGoodsAddRspBO addCategoryRelatedGoods(@RequestBody DycProUccCategoryRelatedGoodsAddReqBO reqBO);
+}

@@ -1,0 +1,14 @@
+package com.zenronix.dyc.pro.ucc.catalog.bo;
+
+import com.zenronix.dyc.base.bo.DycBaseSaasRspBO;
+import lombok.Data;
+
+@Data
+
+public class DycProUccCategoryDeleteRspBO extends DycBaseSaasRspBO {
+
+    /**
+     * Fixed ID keeps serialized responses compatible; adds nothing beyond the base.
+     */
+    private static final long serialVersionUID = 8988045230133953809L;
+}

@@ -1,0 +1,22 @@
+package com.zenronix.nsbd.discountRate.api;
+
+import com.zenronix.nsbd.discountRate.bo.NsbdDiscountRateQueryReqBO;
+import com.zenronix.nsbd.discountRate.bo.NsbdDiscountRateQueryRespBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+@TempServiceInfo(invokeTypes = {ServiceInvokeType.SpringCloud}, version = "3.3.0", group = "UCC_GROUP_DEV")
+@FeignClient("ucc")
+@RequestMapping("UCC_GROUP_DEV/3.3.0/com.zenronix.nsbd.discountRate.api.NsbdDiscountRateQueryService")
+public interface NsbdDiscountRateQueryService {
+
+    @PostMapping("queryDiscountRate")
+    NsbdDiscountRateQueryRespBO queryDiscountRate(@RequestBody NsbdDiscountRateQueryReqBO reqBo);
+
+}

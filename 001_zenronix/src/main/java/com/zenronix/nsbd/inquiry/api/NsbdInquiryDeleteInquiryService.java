@@ -1,0 +1,27 @@
+package com.zenronix.nsbd.inquiry.api;
+
+import com.zenronix.nsbd.inquiry.bo.NsbdInquiryDeleteInquiryReqBO;
+import com.zenronix.nsbd.inquiry.bo.NsbdInquiryDeleteInquiryRspBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+/**
+ * 询价单删除接口
+ */
+@TempServiceInfo(version = "3.3.0", group = "UCC_GROUP_DEV", invokeTypes = ServiceInvokeType.SpringCloud)
+@FeignClient("ucc")
+@RequestMapping("UCC_GROUP_DEV/3.3.0/com.zenronix.nsbd.inquiry.api.NsbdInquiryDeleteInquiryService")
+public interface NsbdInquiryDeleteInquiryService {
+
+    /**
+     * The request BO is sent as a JSON POST body to the "deleteInquiry" sub-path.
+     */
+    @PostMapping(value = "deleteInquiry")
+    public NsbdInquiryDeleteInquiryRspBO deleteInquiry(@RequestBody NsbdInquiryDeleteInquiryReqBO nsbdInquiryDeleteInquiryReqBO);
+}
