@@ -1,0 +1,18 @@
+package com.zenronix.dyc.base.bo;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * Stand-in for the base framework's paged request of the centre layer.
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class DycBaseCentrePageReqBO extends DycBaseUserInfoBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private Integer pageNo = 1;
+
+    private Integer pageSize = 10;
+}
