@@ -15,9 +15,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
  * Calls jobs at their real paths on the running program, the way a caller would, and reads the
- * database. Every test class extends it, so Spring builds the context once.
+ * database. Every test class extends it, so Spring builds the context once. The program listens on
+ * a fixed port (UCC_TEST_PORT, default 18080), so the settings that point at this machine reach it.
  */
-@SpringBootTest(classes = UccApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SpringBootTest(classes = UccApplication.class, webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT,
+        properties = "server.port=${UCC_TEST_PORT:18080}")
 public abstract class JobsTestSupport {
 
     @Autowired
