@@ -29,7 +29,7 @@ import org.springframework.web.bind.annotation.RestController;
  * Handles one synced plan record identified by tempId. It either inserts a new plan or cancels an
  * existing one by project code, then records the outcome on the temp row.
  */
-@Transactional
+@Transactional(noRollbackFor = ZTBusinessException.class)
 @RestController
 @RequestMapping(value = "UCC_GROUP_DEV/3.3.0/com.zenronix.nsbd.ability.plan.api.NsbdAbilityPlanInsertPurchasePlanService")
 public class NsbdAbilityPlanInsertPurchasePlanServiceImpl implements NsbdAbilityPlanInsertPurchasePlanService {
