@@ -21,3 +21,99 @@ CREATE TABLE IF NOT EXISTS ucc_commodity_measure (
     update_user_name VARCHAR(100),
     update_time DATETIME
 );
+
+-- Categories, channels and category goods (001 dyc/pro/ucc catalog, channel, commodity)
+
+CREATE TABLE IF NOT EXISTS ucc_guide_catalog (
+    guide_catalog_id BIGINT PRIMARY KEY,
+    upper_catalog_id BIGINT,
+    catalog_code VARCHAR(100),
+    catalog_name VARCHAR(200),
+    catalog_level INT,
+    shop_catalog_type INT,
+    catalog_status INT,
+    forward_url VARCHAR(500),
+    view_order INT,
+    catalog_id_logo VARCHAR(500),
+    catalog_type INT,
+    remark VARCHAR(500),
+    create_company_id BIGINT,
+    create_company_name VARCHAR(200),
+    create_org_id BIGINT,
+    create_org_name VARCHAR(200),
+    create_user_id BIGINT,
+    create_user_name VARCHAR(100),
+    create_time DATETIME,
+    update_company_id BIGINT,
+    update_company_name VARCHAR(200),
+    update_org_id BIGINT,
+    update_org_name VARCHAR(200),
+    update_user_id BIGINT,
+    update_user_name VARCHAR(100),
+    update_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS ucc_channel (
+    channel_id BIGINT PRIMARY KEY,
+    channel_code VARCHAR(100),
+    channel_name VARCHAR(200),
+    channel_status INT,
+    view_order INT,
+    type INT,
+    related_type INT,
+    remark VARCHAR(500),
+    scene_ids VARCHAR(100),
+    create_company_id BIGINT,
+    create_company_name VARCHAR(200),
+    create_org_id BIGINT,
+    create_org_name VARCHAR(200),
+    create_user_id BIGINT,
+    create_user_name VARCHAR(100),
+    create_time DATETIME,
+    update_company_id BIGINT,
+    update_company_name VARCHAR(200),
+    update_org_id BIGINT,
+    update_org_name VARCHAR(200),
+    update_user_id BIGINT,
+    update_user_name VARCHAR(100),
+    update_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS ucc_r_channel_catalog (
+    rel_id BIGINT PRIMARY KEY,
+    channel_id BIGINT,
+    guide_catalog_id BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS ucc_r_catalog_commodity_type (
+    rel_id BIGINT PRIMARY KEY,
+    guide_catalog_id BIGINT,
+    commodity_type_id BIGINT
+);
+
+-- Commodity types are kept by the commodity type jobs; the category goods list reads
+-- commodity_type_id, commodity_type_name and commodity_type_status.
+CREATE TABLE IF NOT EXISTS ucc_commodity_type (
+    commodity_type_id BIGINT PRIMARY KEY,
+    catalog_id BIGINT,
+    commodity_type_name VARCHAR(200),
+    commodity_type_status INT,
+    remark VARCHAR(500),
+    tax_cat_code VARCHAR(100),
+    tax_cat_name VARCHAR(200),
+    rate_type_code VARCHAR(100),
+    create_company_id BIGINT,
+    create_company_name VARCHAR(200),
+    create_org_id BIGINT,
+    create_org_name VARCHAR(200),
+    create_user_id BIGINT,
+    create_user_name VARCHAR(100),
+    create_time DATETIME,
+    update_company_id BIGINT,
+    update_company_name VARCHAR(200),
+    update_org_id BIGINT,
+    update_org_name VARCHAR(200),
+    update_user_id BIGINT,
+    update_user_name VARCHAR(100),
+    update_time DATETIME
+);
