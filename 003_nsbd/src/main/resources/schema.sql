@@ -71,6 +71,8 @@ CREATE TABLE IF NOT EXISTS nsbd_purchase_plan_sync_temp (
     current_deal_time INT,
     receive_time DATETIME,
     deal_time DATETIME
+);
+
 -- Categories, channels and category goods (001 dyc/pro/ucc catalog, channel, commodity)
 
 CREATE TABLE IF NOT EXISTS ucc_guide_catalog (
