@@ -1,0 +1,28 @@
+package com.zenronix.dyc.pro.ucc.constant;
+
+/**
+ * 商品中心常量
+ */
+public class CommodityConstants {
+
+    /**
+     * 品牌状态。The brand jobs treat DISABLE as the in-use value: enabling checks the effective
+     * window for it, and a brand in it cannot be deleted. The codes are those of PublicStatusEnum.
+     */
+    public static class PublicStatusType {
+        /** 0: 停用 */
+        public static final Integer ENABLE = 0;
+        /** 1: 启用 */
+        public static final Integer DISABLE = 1;
+    }
+
+    /**
+     * 品牌类型，also the operation type of a mall brand update entry.
+     */
+    public static class PublicBrandType {
+        /** 1: 商品品牌; as an operation, 解除关联 */
+        public static final Integer BRAND_TYPE_PRODUCT = 1;
+        /** 2: 商城品牌; as an operation, 新增关联 */
+        public static final Integer MALL_TYPE_PRODUCT = 2;
+    }
+}
