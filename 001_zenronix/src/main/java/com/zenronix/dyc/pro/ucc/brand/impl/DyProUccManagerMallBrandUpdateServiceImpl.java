@@ -163,6 +163,7 @@ public class DyProUccManagerMallBrandUpdateServiceImpl implements DyProUccManage
                     mallBrandId = Sequence.getInstance().nextId();
                     // 新增品牌
                     UccBrandDO uccBrandDealDo = new UccBrandDO();
+                    uccBrandDealDo.setBrandId(mallBrandId);
                     uccBrandDealDo.setBrandType(CommodityConstants.PublicBrandType.MALL_TYPE_PRODUCT);
                     uccBrandDealDo.setRelBrandId(mallBrandId);
                     uccBrandDealDo.setBrandCode("brand_code");
