@@ -60,8 +60,8 @@ public interface DycProUccBranRepository {
     void cancelBrandRel(Long mallBrandId, String updateOperId, List<Long> brandIds);
 
     /**
-     * Removes the relation of the given brands, kept only where it points at mallBrandId when that
-     * is given. delType 1 removes by brand ID.
+     * Removes the relation of the given brands (only where it points at mallBrandId, when that is
+     * given). delType 1, the only kind called, removes by brand ID.
      */
     void deleteRelByMallBrandIdAndBrandIds(Integer delType, Long mallBrandId, List<Long> brandIds);
 
