@@ -167,6 +167,7 @@ CREATE TABLE IF NOT EXISTS ucc_commodity_type (
     update_user_id BIGINT,
     update_user_name VARCHAR(100),
     update_time DATETIME
+);
 
 -- Brand (001 dyc/pro/ucc/brand)
 CREATE TABLE IF NOT EXISTS ucc_brand (
