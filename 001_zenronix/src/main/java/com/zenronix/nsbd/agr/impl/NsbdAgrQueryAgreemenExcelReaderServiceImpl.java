@@ -70,7 +70,7 @@ public class NsbdAgrQueryAgreemenExcelReaderServiceImpl implements NsbdAgrQueryA
             reqStr.put("purchaseOrgName",nsbdAgreementInfoExclePO.getPurchaseOrgName());
             reqStr.put("agrContent",nsbdAgreementInfoExclePO.getAgrContent());
             reqStr.put("limitType",nsbdAgreementInfoExclePO.getLimitType());
-            reqStr.put("limitAgrContent",nsbdAgreementInfoExclePO.getLimitAgrContent());
+            reqStr.put("limitPrice",nsbdAgreementInfoExclePO.getLimitAgrContent());
             reqStr.put("createUserCode",nsbdAgreementInfoExclePO.getCreateUserCode());
             reqStr.put("createName",nsbdAgreementInfoExclePO.getCreateName());
             reqStr.put("agrSignTime",nsbdAgreementInfoExclePO.getAgrSignTime());
@@ -101,8 +101,8 @@ public class NsbdAgrQueryAgreemenExcelReaderServiceImpl implements NsbdAgrQueryA
                     fileArray.add(fileStr);
                 }
             }
-            reqStr.put("suppliers",supplierArray);
-            reqStr.put("agrAccessoryBos",fileArray);
+            reqStr.put("agreementSupplierList",supplierArray);
+            reqStr.put("agreementFileList",fileArray);
             req(reqStr);
 
         }

@@ -1,0 +1,39 @@
+package com.zenronix.nsbd.ability.arg.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * @Description 协议供应商信息
+ */
+@Data
+public class NsbdAgrAgreementSupplierApiInfoBO implements Serializable {
+
+    private static final long serialVersionUID = -2817364015927730641L;
+
+    /**
+     * 主键ID
+     */
+    private Long id;
+    /**
+     * 协议ID
+     */
+    private Long agreementId;
+    /**
+     * 供应商ID
+     */
+    private Long supplierId;
+    /**
+     * 供应商名称
+     */
+    private String supplierName;
+    /**
+     * 联系人
+     */
+    private String contactName;
+    /**
+     * 联系电话
+     */
+    private String contactPhone;
+}
