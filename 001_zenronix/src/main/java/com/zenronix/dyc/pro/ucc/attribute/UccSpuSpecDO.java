@@ -1,0 +1,49 @@
+package com.zenronix.dyc.pro.ucc.attribute;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * 商品（SPU）规格DO
+ */
+@Data
+public class UccSpuSpecDO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * 商品规格ID
+     */
+    private Long spuSpecId;
+
+    /**
+     * 商品ID
+     */
+    private Long commodityId;
+
+    /**
+     * 属性组ID
+     */
+    private Long commodityPropGrpId;
+
+    /**
+     * 属性定义ID
+     */
+    private Long commodityPropDefId;
+
+    /**
+     * 属性值ID
+     */
+    private Long propValueListId;
+
+    /**
+     * 属性名称
+     */
+    private String propName;
+
+    /**
+     * 属性值
+     */
+    private String propValue;
+}

@@ -1,0 +1,27 @@
+package com.zenronix.dyc.pro.ucc.attribute.api;
+
+import com.zenronix.dyc.pro.ucc.attribute.bo.UccManageAttrbuteSpuPropDefListReqBO;
+import com.zenronix.dyc.pro.ucc.attribute.bo.UccManageAttrbuteSpuPropDefListRspBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+/**
+ * 属性定义分页查询
+ */
+@TempServiceInfo(version = "3.3.0", group = "UCC_GROUP_DEV", invokeTypes = {ServiceInvokeType.SpringCloud})
+@FeignClient("ucc")
+@RequestMapping("UCC_GROUP_DEV/3.3.0/com.zenronix.dyc.pro.ucc.attribute.api.DycProUccManageAttrbutePropDefListService")
+public interface DycProUccManageAttrbutePropDefListService {
+
+    /**
+     * 属性定义分页查询
+     */
+    @PostMapping("propDefListSpu")
+    UccManageAttrbuteSpuPropDefListRspBO propDefListSpu(@RequestBody UccManageAttrbuteSpuPropDefListReqBO reqBO);
+}
