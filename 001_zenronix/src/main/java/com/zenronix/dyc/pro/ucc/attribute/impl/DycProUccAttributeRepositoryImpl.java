@@ -65,16 +65,16 @@ public class DycProUccAttributeRepositoryImpl implements DycProUccAttributeRepos
     private UccCommodityTypeMapper commodityTypeMapper;
 
     /** Copies matching fields by a JSON round trip (DO to PO and back). */
-    static <T> T copy(Object source, Class<T> type) {
+    private static <T> T copy(Object source, Class<T> type) {
         return source == null ? null : JSON.parseObject(JSON.toJSONString(source), type);
     }
 
-    static <T> List<T> copyList(List<?> source, Class<T> type) {
+    private static <T> List<T> copyList(List<?> source, Class<T> type) {
         return source == null ? Collections.emptyList() : JSON.parseArray(JSON.toJSONString(source), type);
     }
 
     /** Equality on every non-null column of the entity. */
-    static <T> QueryWrapper<T> by(T entity) {
+    private static <T> QueryWrapper<T> by(T entity) {
         return new QueryWrapper<>(entity);
     }
 
@@ -297,15 +297,11 @@ public class DycProUccAttributeRepositoryImpl implements DycProUccAttributeRepos
 
     @Override
     public void batchDeleteRelPropGrpProp(List<UccCommodityPropGrpDO> propGrpDOs) {
-        deleteRelOfGroups(relPropGrpPropMapper, propGrpDOs);
-    }
-
-    static void deleteRelOfGroups(UccRelPropGrpPropMapper mapper, List<UccCommodityPropGrpDO> propGrpDOs) {
         if (CollectionUtils.isEmpty(propGrpDOs)) {
             return;
         }
         List<Long> grpIds = propGrpDOs.stream().map(UccCommodityPropGrpDO::getCommodityPropGrpId).collect(Collectors.toList());
-        mapper.delete(Wrappers.<UccRelPropGrpPropPO>lambdaQuery().in(UccRelPropGrpPropPO::getCommodityPropGrpId, grpIds));
+        relPropGrpPropMapper.delete(Wrappers.<UccRelPropGrpPropPO>lambdaQuery().in(UccRelPropGrpPropPO::getCommodityPropGrpId, grpIds));
     }
 
     @Override
