@@ -25,4 +25,14 @@ public class CommodityConstants {
         /** 2: 商城品牌; as an operation, 新增关联 */
         public static final Integer MALL_TYPE_PRODUCT = 2;
     }
+
+    /**
+     * 属性组类型（系统默认属性组的来源也记为 PROGRP_LEVEL_ONE）
+     */
+    public static class CommodityPropGrpType {
+        /** 基本属性组 */
+        public static final Integer PROGRP_LEVEL_ONE = 1;
+        /** 销售属性组 */
+        public static final Integer PROGRP_LEVEL_TWO = 2;
+    }
 }

@@ -1,28 +1,29 @@
 package com.zenronix.dyc.pro.ucc.constant;
 
 /**
- * 公共状态：0 停用，1 启用
+ * 启停状态：0-停用；1-启用
  */
 public enum PublicStatusEnum {
-    STOP(0, "停用"),
-    START(1, "启用");
 
-    public final Integer code;
+    DISABLE(0, "停用"),
+    ENABLE(1, "启用");
+
+    public final Integer publicStatus;
 
     public final String desc;
 
-    PublicStatusEnum(Integer code, String desc) {
-        this.code = code;
+    PublicStatusEnum(Integer publicStatus, String desc) {
+        this.publicStatus = publicStatus;
         this.desc = desc;
     }
 
     /**
-     * Answers the status of the code, or null when the code is unknown or null.
+     * 按编码取枚举，未知编码返回 null
      */
     public static PublicStatusEnum getPublicStatusDesc(Integer code) {
-        for (PublicStatusEnum status : values()) {
-            if (status.code.equals(code)) {
-                return status;
+        for (PublicStatusEnum each : values()) {
+            if (each.publicStatus.equals(code)) {
+                return each;
             }
         }
         return null;
