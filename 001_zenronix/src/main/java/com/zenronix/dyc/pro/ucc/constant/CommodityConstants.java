@@ -25,4 +25,22 @@ public class CommodityConstants {
         /** 2: 商城品牌; as an operation, 新增关联 */
         public static final Integer MALL_TYPE_PRODUCT = 2;
     }
+
+    /**
+     * 库存处理类型
+     */
+    public static class StockDealType {
+        /** 1: 增加单品库存 */
+        public static final Integer ADD_SKU_STOCK = 1;
+        /** 2: 扣减单品库存 */
+        public static final Integer REDUCE_SKU_STOCK = 2;
+    }
+
+    /**
+     * 库存变动类型
+     */
+    public static class StockChangeType {
+        /** 3: 扣减回退库存 */
+        public static final Integer DEDUCTION_ROLLBACK_STOCK = 3;
+    }
 }
