@@ -21,3 +21,118 @@ CREATE TABLE IF NOT EXISTS ucc_commodity_measure (
     update_user_name VARCHAR(100),
     update_time DATETIME
 );
+
+-- Inquiry (询价): inquiries, their SKUs, files, invited suppliers, quotes and quote items
+
+CREATE TABLE IF NOT EXISTS nsbd_inquiry_info (
+    inquiry_id BIGINT PRIMARY KEY,
+    inquiry_no VARCHAR(255),
+    inquiry_name VARCHAR(255),
+    purchase_plan_no VARCHAR(255),
+    purchase_form INT,
+    agreement_id VARCHAR(255),
+    agreement_code VARCHAR(255),
+    agreement_name VARCHAR(255),
+    limit_price_type VARCHAR(255),
+    limit_price_total DECIMAL(20,4),
+    deal_mode INT,
+    choose_supplier_mode INT,
+    purchase_company_id BIGINT,
+    purchase_company_name VARCHAR(255),
+    contact_name VARCHAR(255),
+    contact_phone VARCHAR(255),
+    inquiry_status INT,
+    predict_total_price DECIMAL(20,4),
+    deal_total_price DECIMAL(20,4),
+    saving_rate DECIMAL(20,4),
+    create_time DATETIME,
+    create_user_id BIGINT,
+    create_user_name VARCHAR(255),
+    create_org_id BIGINT,
+    create_org_name VARCHAR(255),
+    create_org_path VARCHAR(255),
+    create_company_id BIGINT,
+    create_company_name VARCHAR(255),
+    publish_time DATETIME,
+    quote_start_time DATETIME,
+    quote_end_time DATETIME,
+    old_quote_end_time DATETIME,
+    stop_time DATETIME,
+    stop_reason VARCHAR(2000),
+    current_quote_turn INT,
+    del_flag INT,
+    chosen_reason VARCHAR(2000),
+    result_publish_time DATETIME,
+    inquiry_notice_no VARCHAR(255),
+    inquiry_notice_name VARCHAR(255),
+    inquiry_notice_url VARCHAR(1000)
+);
+
+CREATE TABLE IF NOT EXISTS nsbd_inquiry_sku_info (
+    inquiry_sku_id BIGINT PRIMARY KEY,
+    inquiry_id BIGINT,
+    inquiry_sku_name VARCHAR(255),
+    inquiry_sku_desc VARCHAR(2000),
+    measure_unit VARCHAR(255),
+    predict_purchase_quantity DECIMAL(20,4),
+    predict_price DECIMAL(20,4),
+    predict_total_price DECIMAL(20,4),
+    tax_rate DECIMAL(20,4),
+    limit_price_total DECIMAL(20,4)
+);
+
+CREATE TABLE IF NOT EXISTS nsbd_inquiry_file_info (
+    file_id BIGINT PRIMARY KEY,
+    obj_id BIGINT,
+    obj_type INT,
+    file_name VARCHAR(255),
+    file_url VARCHAR(1000)
+);
+
+CREATE TABLE IF NOT EXISTS nsbd_inquiry_invite_supplier_info (
+    invite_id BIGINT PRIMARY KEY,
+    inquiry_id BIGINT,
+    supplier_id BIGINT,
+    supplier_name VARCHAR(255),
+    contact_name VARCHAR(255),
+    contact_phone VARCHAR(255),
+    participate_mode INT,
+    is_quote INT,
+    is_chosen INT,
+    apply_time DATETIME,
+    quote_end_time DATETIME,
+    current_quote_turn INT,
+    result_notice_no VARCHAR(255),
+    result_notice_name VARCHAR(255),
+    result_notice_url VARCHAR(1000)
+);
+
+CREATE TABLE IF NOT EXISTS nsbd_inquiry_invite_supplier_quote_info (
+    quote_id BIGINT PRIMARY KEY,
+    invite_id BIGINT,
+    inquiry_id BIGINT,
+    supplier_id BIGINT,
+    supplier_name VARCHAR(255),
+    quote_total_amount DECIMAL(20,4),
+    quote_total_exc_tax_amount DECIMAL(20,4),
+    current_quote_turn INT,
+    quote_status INT,
+    quote_time DATETIME,
+    cancel_quote_reason VARCHAR(2000),
+    cancel_time DATETIME,
+    is_chosen INT
+);
+
+CREATE TABLE IF NOT EXISTS nsbd_inquiry_invite_supplier_quote_item (
+    quote_item_id BIGINT PRIMARY KEY,
+    quote_id BIGINT,
+    inquiry_sku_id BIGINT,
+    quote_inc_tax_price DECIMAL(20,4),
+    quote_total_inc_tax_price DECIMAL(20,4),
+    quote_exc_tax_price DECIMAL(20,4),
+    quote_total_exc_tax_price DECIMAL(20,4),
+    quote_desc VARCHAR(2000),
+    saving_rate DECIMAL(20,4),
+    is_min_price INT,
+    is_chosen INT
+);
