@@ -117,7 +117,7 @@ CREATE TABLE IF NOT EXISTS nsbd_inquiry_invite_supplier_quote_info (
     quote_total_exc_tax_amount DECIMAL(20,4),
     current_quote_turn INT,
     quote_status INT,
-    quote_time DATETIME,
+    quote_time DATETIME(3),
     cancel_quote_reason VARCHAR(2000),
     cancel_time DATETIME,
     is_chosen INT

@@ -3,6 +3,7 @@ package com.zenronix.nsbd.repository.inquiry.impl;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.zenronix.nsbd.dao.NsbdInquirySkuInfoMapper;
 import com.zenronix.nsbd.po.NsbdInquirySkuInfoPO;
+import com.zenronix.nsbd.repository.inquiry.NsbdInquiryQuerySupplierChosenResultItemListRspDO;
 import com.zenronix.nsbd.repository.inquiry.api.NsbdInquirySkuInfoRepository;
 
 import org.springframework.stereotype.Service;
@@ -13,4 +14,11 @@ import org.springframework.stereotype.Service;
 @Service
 public class NsbdInquirySkuInfoRepositoryImpl extends ServiceImpl<NsbdInquirySkuInfoMapper, NsbdInquirySkuInfoPO>
         implements NsbdInquirySkuInfoRepository {
+
+    @Override
+    public NsbdInquiryQuerySupplierChosenResultItemListRspDO querySupplierChosenResultItemList(Long inquiryId, Long quoteId, Integer isChosen) {
+        NsbdInquiryQuerySupplierChosenResultItemListRspDO rspDO = new NsbdInquiryQuerySupplierChosenResultItemListRspDO();
+        rspDO.setRows(baseMapper.selectQuoteItemList(inquiryId, quoteId, isChosen));
+        return rspDO;
+    }
 }
