@@ -1,5 +1,6 @@
 package com.zenronix.dyc.base.core.approve.repository.api;
 
+import com.zenronix.dyc.base.core.approve.repository.bo.FlowTaskHandleDo;
 import com.zenronix.dyc.base.core.approve.repository.bo.FlowTaskInfoDo;
 import com.zenronix.dyc.base.core.approve.repository.bo.FlowTaskQryDo;
 
@@ -20,4 +21,9 @@ public interface ApproveRepository {
      * The kept tasks matching the query, newest first.
      */
     List<FlowTaskInfoDo> queryFlowTask(FlowTaskQryDo flowTaskQryDo);
+
+    /**
+     * Completes the open task named by taskInstId with the given result and remark.
+     */
+    void completeFlowTask(FlowTaskHandleDo flowTaskHandleDo);
 }

@@ -1,6 +1,8 @@
 package com.zenronix.dyc.base.core.approve.repository.impl;
 
+import com.ohaotian.plugin.base.exception.ZTBusinessException;
 import com.zenronix.dyc.base.core.approve.repository.api.ApproveRepository;
+import com.zenronix.dyc.base.core.approve.repository.bo.FlowTaskHandleDo;
 import com.zenronix.dyc.base.core.approve.repository.bo.FlowTaskInfoDo;
 import com.zenronix.dyc.base.core.approve.repository.bo.FlowTaskQryDo;
 import org.springframework.stereotype.Component;
@@ -54,5 +56,17 @@ public class ApproveRepositoryImpl implements ApproveRepository {
                 .filter(t -> qry.getFinishTag() == null || Objects.equals(qry.getFinishTag(), t.getFinishTag()))
                 .sorted(Comparator.comparing(FlowTaskInfoDo::getCreateTime).reversed())
                 .collect(Collectors.toList());
+    }
+
+    @Override
+    public void completeFlowTask(FlowTaskHandleDo handle) {
+        FlowTaskInfoDo task = tasks.stream()
+                .filter(t -> Objects.equals(handle.getTaskInstId(), t.getTaskInstId()) && Objects.equals(0, t.getFinishTag()))
+                .findFirst()
+                .orElseThrow(() -> new ZTBusinessException("审批任务不存在或已处理"));
+        task.setFinishTag(1);
+        task.setDealResult(handle.getDealResult());
+        task.setDealRemark(handle.getDealRemark());
+        task.setDealTime(new Date());
     }
 }
