@@ -71,4 +71,103 @@ CREATE TABLE IF NOT EXISTS nsbd_purchase_plan_sync_temp (
     current_deal_time INT,
     receive_time DATETIME,
     deal_time DATETIME
+-- Service charges (issue 6: nsbd charge), the SKU stock deal and the business-log stand-in.
+
+CREATE TABLE IF NOT EXISTS nsbd_inquiry_service_charge (
+    charge_id BIGINT PRIMARY KEY,
+    inquiry_id BIGINT,
+    inquiry_no VARCHAR(200),
+    inquiry_name VARCHAR(200),
+    inquiry_company_id BIGINT,
+    inquiry_company_name VARCHAR(200),
+    supplier_id BIGINT,
+    supplier_name VARCHAR(200),
+    inquiry_placery_id BIGINT,
+    inquiry_placer_name VARCHAR(200),
+    inquiry_finish_time DATETIME,
+    deal_amount DECIMAL(20,2),
+    service_rate DECIMAL(12,6),
+    ought_service_charge DECIMAL(20,2),
+    received_service_charge DECIMAL(20,2),
+    unpaid_service_charge DECIMAL(20,2),
+    pay_status INT,
+    create_time DATETIME,
+    pay_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS nsbd_order_service_charge (
+    charge_id BIGINT PRIMARY KEY,
+    sale_order_id BIGINT,
+    sale_order_no VARCHAR(200),
+    purchase_company_id BIGINT,
+    purchase_company_name VARCHAR(200),
+    supplier_id BIGINT,
+    supplier_name VARCHAR(200),
+    order_placery_id BIGINT,
+    order_placer_name VARCHAR(200),
+    order_create_time DATETIME,
+    order_amount DECIMAL(20,2),
+    accept_amount DECIMAL(20,2),
+    collate_amount DECIMAL(20,2),
+    service_rate DECIMAL(12,6),
+    ought_service_charge DECIMAL(20,2),
+    received_service_charge DECIMAL(20,2),
+    unpaid_service_charge DECIMAL(20,2),
+    pay_status INT,
+    create_time DATETIME,
+    pay_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS nsbd_consultation_service_charge (
+    charge_id BIGINT PRIMARY KEY,
+    sale_order_id BIGINT,
+    sale_order_no VARCHAR(200),
+    purchase_company_id BIGINT,
+    purchase_company_name VARCHAR(200),
+    supplier_id BIGINT,
+    supplier_name VARCHAR(200),
+    order_placery_id BIGINT,
+    order_placer_name VARCHAR(200),
+    order_create_time DATETIME,
+    order_amount DECIMAL(20,2),
+    accept_amount DECIMAL(20,2),
+    service_rate DECIMAL(12,6),
+    consultation_no VARCHAR(200),
+    enterprise_consultation_no VARCHAR(200),
+    ought_service_charge DECIMAL(20,2),
+    received_service_charge DECIMAL(20,2),
+    unpaid_service_charge DECIMAL(20,2),
+    pay_status INT,
+    create_time DATETIME,
+    pay_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS ucc_sku_stock (
+    sku_stock_id BIGINT PRIMARY KEY,
+    sku_id BIGINT,
+    stock_num DECIMAL(20,4),
+    create_time DATETIME,
+    update_time DATETIME,
+    KEY idx_ucc_sku_stock_sku_id (sku_id)
+);
+
+CREATE TABLE IF NOT EXISTS ucc_sku_stock_log (
+    sku_stock_log_id BIGINT PRIMARY KEY,
+    sku_stock_id BIGINT,
+    sku_id BIGINT,
+    deal_num DECIMAL(20,4),
+    change_type INT,
+    create_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS ucc_system_busi_log (
+    log_id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    busi_type INT,
+    call_service VARCHAR(200),
+    req_param TEXT,
+    rsp_param TEXT,
+    log_flag INT,
+    failure_count INT,
+    failure_reason TEXT,
+    create_time DATETIME
 );

@@ -55,9 +55,9 @@ public class DycProUccAbilitySkuStockDealServiceImpl implements DycProUccAbility
     @PostMapping(value = "skuStockDeal")
     public UccAbilitySkuStockDealRspBO skuStockDeal(@RequestBody UccAbilitySkuStockDealReqBO reqBO) {
         varParameter(reqBO);
-        if (reqBO.getOperType().equals(CommodityConstants.StockDealType.REDUCE_SKU_STOCK)) {
+        if (reqBO.getOperType().equals(CommodityConstants.StockDealType.ADD_SKU_STOCK)) {
             aadStock(reqBO);
-        } else if (reqBO.getOperType().equals(CommodityConstants.StockDealType.ADD_SKU_STOCK)) {
+        } else if (reqBO.getOperType().equals(CommodityConstants.StockDealType.REDUCE_SKU_STOCK)) {
             downStock(reqBO);
         } else {
             throw new ZTBusinessException("库存处理类型错误");
