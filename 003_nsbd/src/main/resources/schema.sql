@@ -71,6 +71,8 @@ CREATE TABLE IF NOT EXISTS nsbd_purchase_plan_sync_temp (
     current_deal_time INT,
     receive_time DATETIME,
     deal_time DATETIME
+);
+
 -- Inquiry (询价): inquiries, their SKUs, files, invited suppliers, quotes and quote items
 
 CREATE TABLE IF NOT EXISTS nsbd_inquiry_info (
@@ -184,6 +186,8 @@ CREATE TABLE IF NOT EXISTS nsbd_inquiry_invite_supplier_quote_item (
     saving_rate DECIMAL(20,4),
     is_min_price INT,
     is_chosen INT
+);
+
 -- Service charges (issue 6: nsbd charge), the SKU stock deal and the business-log stand-in.
 
 CREATE TABLE IF NOT EXISTS nsbd_inquiry_service_charge (
