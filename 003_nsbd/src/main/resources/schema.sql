@@ -21,3 +21,83 @@ CREATE TABLE IF NOT EXISTS ucc_commodity_measure (
     update_user_name VARCHAR(100),
     update_time DATETIME
 );
+
+-- Discount rates, price supervision, SKU price log (nsbd discountRate, supervise, skupricelog),
+-- and the commodity centre's tables they read (stubs com.zenronix.commodity, ucc UccSkuPO).
+
+CREATE TABLE IF NOT EXISTS nsbd_catalog_discount_rate (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    supplier_id BIGINT,
+    catalog_id BIGINT,
+    catalog_type INT,
+    discount_rate DECIMAL(10,4),
+    create_time DATETIME,
+    create_user_id BIGINT,
+    create_user_name VARCHAR(100),
+    update_time DATETIME,
+    update_user_id BIGINT,
+    update_user_name VARCHAR(100)
+);
+
+CREATE TABLE IF NOT EXISTS nsbd_supplier_catalog_check (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    supplier_id BIGINT,
+    check_status INT,
+    create_time DATETIME,
+    create_user_id BIGINT,
+    create_user_name VARCHAR(100),
+    update_time DATETIME,
+    update_user_id BIGINT,
+    update_user_name VARCHAR(100)
+);
+
+CREATE TABLE IF NOT EXISTS ucc_commodity (
+    commodity_id BIGINT PRIMARY KEY,
+    supplier_shop_id BIGINT,
+    commodity_source INT,
+    commodity_status INT
+);
+
+CREATE TABLE IF NOT EXISTS ucc_sku (
+    sku_id BIGINT PRIMARY KEY,
+    sku_code VARCHAR(100),
+    ext_sku_id VARCHAR(100),
+    commodity_id BIGINT,
+    commodity_type_id BIGINT,
+    supplier_shop_id BIGINT,
+    shop_name VARCHAR(200),
+    sku_source INT,
+    sku_status INT,
+    off_shelve_way INT,
+    self_link VARCHAR(500),
+    jd_link VARCHAR(500),
+    jd_price DECIMAL(20,4)
+);
+
+CREATE TABLE IF NOT EXISTS ucc_sku_price (
+    sku_price_id BIGINT PRIMARY KEY,
+    sku_id BIGINT,
+    agreement_price BIGINT,
+    market_price BIGINT,
+    sale_price BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS ucc_sku_expand (
+    sku_id BIGINT PRIMARY KEY,
+    expand16 VARCHAR(500)
+);
+
+CREATE TABLE IF NOT EXISTS ucc_sku_put_cir (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    sku_id BIGINT,
+    supplier_shop_id BIGINT,
+    down_type INT,
+    real_down_time VARCHAR(30),
+    create_oper_id VARCHAR(100),
+    remark VARCHAR(500)
+);
+
+CREATE TABLE IF NOT EXISTS ucc_r_catalog_commodity_type (
+    catalog_id BIGINT,
+    commodity_type_id BIGINT
+);

@@ -11,10 +11,11 @@ import org.springframework.context.annotation.FullyQualifiedAnnotationBeanNameGe
 
 /**
  * Starts ucc. Beans are named by their full class names, since 001 and 002 hold controllers of
- * the same simple name.
+ * the same simple name, and the commodity centre and ucc hold mappers of the same simple name.
  */
 @SpringBootApplication(scanBasePackages = {"com.zenronix", "com.ohaotian"}, nameGenerator = FullyQualifiedAnnotationBeanNameGenerator.class)
-@MapperScan({"com.zenronix.nsbd.dao", "com.zenronix.dyc.pro.ucc.dao", "com.zenronix.commodity.dao"})
+@MapperScan(value = {"com.zenronix.nsbd.dao", "com.zenronix.dyc.pro.ucc.dao", "com.zenronix.commodity.dao"},
+        nameGenerator = FullyQualifiedAnnotationBeanNameGenerator.class)
 public class UccApplication {
 
     public static void main(String[] args) {

@@ -1,0 +1,41 @@
+package com.zenronix.nsbd.po;
+
+import com.baomidou.mybatisplus.annotation.IdType;
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableName;
+import lombok.Data;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * 供应商目录核查
+ */
+@Data
+@TableName("nsbd_supplier_catalog_check")
+public class NsbdSupplierCatalogCheckPO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** 主键 */
+    @TableId(type = IdType.AUTO)
+    private Long id;
+
+    /** 供应商ID */
+    private Long supplierId;
+
+    /** 核查状态 1已核查 2核查中 */
+    private Integer checkStatus;
+
+    private Date createTime;
+
+    private Long createUserId;
+
+    private String createUserName;
+
+    private Date updateTime;
+
+    private Long updateUserId;
+
+    private String updateUserName;
+}
