@@ -101,3 +101,65 @@ CREATE TABLE IF NOT EXISTS ucc_r_catalog_commodity_type (
     catalog_id BIGINT,
     commodity_type_id BIGINT
 );
+
+CREATE TABLE IF NOT EXISTS nsbd_price_supervision (
+    supervision_id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    supervision_cycle VARCHAR(50),
+    execution_status INT,
+    start_execution_time DATETIME,
+    end_execution_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS nsbd_supervision_report (
+    report_id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    supervision_id BIGINT,
+    supervision_cycle VARCHAR(50),
+    sku_id BIGINT,
+    sku_code VARCHAR(100),
+    ext_sku_code VARCHAR(100),
+    out_sku_id VARCHAR(100),
+    commodity_id BIGINT,
+    supplier_id BIGINT,
+    supplier_name VARCHAR(200),
+    self_link VARCHAR(500),
+    jd_link VARCHAR(500),
+    jd_price DECIMAL(20,4),
+    sale_price DECIMAL(20,4),
+    market_price DECIMAL(20,4),
+    discount_rate DECIMAL(10,4),
+    agreement_discount_rate DECIMAL(10,4),
+    warning_type INT,
+    warning_reason VARCHAR(200),
+    check_status INT,
+    transaction_no VARCHAR(64),
+    retry_num INT,
+    start_time DATETIME,
+    end_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS nsbd_ucc_sku_price_log (
+    batch_id BIGINT,
+    sku_price_id BIGINT,
+    sku_id BIGINT,
+    supplier_shop_id BIGINT,
+    market_price BIGINT,
+    agreement_price BIGINT,
+    sale_price BIGINT,
+    currency_type INT,
+    create_oper_id VARCHAR(100),
+    create_time DATETIME,
+    update_oper_id VARCHAR(100),
+    update_time DATETIME,
+    remark VARCHAR(500),
+    single_sale_price BIGINT,
+    single_agreement_price BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS crawler_task (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    transaction_no VARCHAR(64),
+    target_platform VARCHAR(50),
+    sku_id BIGINT,
+    url VARCHAR(500),
+    create_time DATETIME
+);

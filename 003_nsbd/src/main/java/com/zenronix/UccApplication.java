@@ -14,7 +14,8 @@ import org.springframework.context.annotation.FullyQualifiedAnnotationBeanNameGe
  * the same simple name, and the commodity centre and ucc hold mappers of the same simple name.
  */
 @SpringBootApplication(scanBasePackages = {"com.zenronix", "com.ohaotian"}, nameGenerator = FullyQualifiedAnnotationBeanNameGenerator.class)
-@MapperScan(value = {"com.zenronix.nsbd.dao", "com.zenronix.dyc.pro.ucc.dao", "com.zenronix.commodity.dao"},
+@MapperScan(value = {"com.zenronix.nsbd.dao", "com.zenronix.dyc.pro.ucc.dao", "com.zenronix.commodity.dao",
+        "com.zenronix.crawler.dao"},
         nameGenerator = FullyQualifiedAnnotationBeanNameGenerator.class)
 public class UccApplication {
 

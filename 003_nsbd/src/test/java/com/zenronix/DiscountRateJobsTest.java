@@ -3,6 +3,7 @@ package com.zenronix;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import org.junit.jupiter.api.Test;
+import org.springframework.http.ResponseEntity;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -56,6 +57,13 @@ class DiscountRateJobsTest extends JobsTestSupport {
         assertEquals(new BigDecimal("0.7000"), jdbc.queryForObject(
                 "select discount_rate from nsbd_catalog_discount_rate where supplier_id = ?", BigDecimal.class, supplierId));
         assertEquals(1, jdbc.queryForObject("select count(*) from nsbd_supplier_catalog_check where supplier_id = ?", Integer.class, supplierId));
+
+        // Each rate needs its supplier, catalog, catalog type and rate; a batch with a gap is refused whole.
+        ResponseEntity<String> refused = call(API + "NsbdCatalogDiscountRateBatchCreateService", "catalogDiscountRateBatchCreate",
+                Map.of("catalogDiscountRateList", List.of(rate(supplierId, catalog1, 1, "0.5"), Map.of("supplierId", supplierId, "catalogId", catalog2))));
+        assertEquals(400, refused.getStatusCodeValue());
+        assertTrue(refused.getBody().contains("Error count: 2"), refused.getBody());
+        assertEquals(1, jdbc.queryForObject("select count(*) from nsbd_catalog_discount_rate where supplier_id = ?", Integer.class, supplierId));
     }
 
     @Test

@@ -27,6 +27,7 @@ public class NsbdCatalogDiscountRateBO implements Serializable {
     private Long catalogId;
 
     /** 目录类型 NSBD_CATALOG_TYPE：1办公用品 2工业品 */
+    @NotNull(message = "目录类型不能为空")
     @DictField(busiCenter = "UCC", pCode = "NSBD_CATALOG_TYPE")
     private Integer catalogType;
 
