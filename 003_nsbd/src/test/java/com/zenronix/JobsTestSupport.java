@@ -11,6 +11,8 @@ import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
@@ -21,6 +23,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 @SpringBootTest(classes = UccApplication.class, webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT,
         properties = "server.port=${UCC_TEST_PORT:18080}")
 public abstract class JobsTestSupport {
+
+    private static final AtomicLong LAST_ID = new AtomicLong();
 
     @Autowired
     protected TestRestTemplate rest;
@@ -50,7 +54,8 @@ public abstract class JobsTestSupport {
         return JSON.parseObject(response.getBody()).getString("message");
     }
 
+    /** A new id, above every id handed out before, with room for the +1..+99 some tests add. */
     protected static long freshId() {
-        return System.nanoTime() / 1000 % 1_000_000_000_000L;
+        return LAST_ID.updateAndGet(last -> Math.max(last + 100, System.currentTimeMillis() % 10_000_000_000L * 10_000));
     }
 }
