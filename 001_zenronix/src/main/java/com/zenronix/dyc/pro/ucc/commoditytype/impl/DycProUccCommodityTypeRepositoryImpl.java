@@ -8,6 +8,7 @@ import com.zenronix.dyc.pro.ucc.attribute.UccCommodityPropDefDO;
 import com.zenronix.dyc.pro.ucc.attribute.UccCommodityPropGrpDO;
 import com.zenronix.dyc.pro.ucc.attribute.UccRCatalogCommodityTypeDO;
 import com.zenronix.dyc.pro.ucc.attribute.UccSkuDO;
+import com.zenronix.dyc.pro.ucc.attribute.api.DycProUccAttributeRepository;
 import com.zenronix.dyc.pro.ucc.commoditytype.UccCommodityTypeDO;
 import com.zenronix.dyc.pro.ucc.commoditytype.api.DycProUccCommodityTypeRepository;
 import com.zenronix.dyc.pro.ucc.dao.UccCommodityMeasureMapper;
@@ -15,16 +16,13 @@ import com.zenronix.dyc.pro.ucc.dao.UccCommodityPropDefMapper;
 import com.zenronix.dyc.pro.ucc.dao.UccCommodityPropGrpMapper;
 import com.zenronix.dyc.pro.ucc.dao.UccCommodityTypeMapper;
 import com.zenronix.dyc.pro.ucc.dao.UccRCatalogCommodityTypeMapper;
-import com.zenronix.dyc.pro.ucc.dao.UccRelPropGrpPropMapper;
 import com.zenronix.dyc.pro.ucc.measure.UccCommodityMeasureDO;
 import com.zenronix.dyc.pro.ucc.po.UccCommodityPropDefPO;
 import com.zenronix.dyc.pro.ucc.po.UccCommodityPropGrpPO;
 import com.zenronix.dyc.pro.ucc.po.UccCommodityTypePO;
 import com.zenronix.dyc.pro.ucc.po.UccRCatalogCommodityTypePO;
-import com.zenronix.dyc.pro.ucc.po.UccRelPropGrpPropPO;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Repository;
-import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
 import java.util.Collections;
@@ -45,7 +43,7 @@ public class DycProUccCommodityTypeRepositoryImpl implements DycProUccCommodityT
     private UccCommodityPropGrpMapper propGrpMapper;
 
     @Autowired
-    private UccRelPropGrpPropMapper relPropGrpPropMapper;
+    private DycProUccAttributeRepository attributeRepository;
 
     @Autowired
     private UccCommodityPropDefMapper propDefMapper;
@@ -139,11 +137,7 @@ public class DycProUccCommodityTypeRepositoryImpl implements DycProUccCommodityT
 
     @Override
     public void batchDeleteRelPropGrpProp(List<UccCommodityPropGrpDO> propGrpDOs) {
-        if (CollectionUtils.isEmpty(propGrpDOs)) {
-            return;
-        }
-        List<Long> grpIds = propGrpDOs.stream().map(UccCommodityPropGrpDO::getCommodityPropGrpId).collect(Collectors.toList());
-        relPropGrpPropMapper.delete(Wrappers.<UccRelPropGrpPropPO>lambdaQuery().in(UccRelPropGrpPropPO::getCommodityPropGrpId, grpIds));
+        attributeRepository.batchDeleteRelPropGrpProp(propGrpDOs);
     }
 
     @Override
