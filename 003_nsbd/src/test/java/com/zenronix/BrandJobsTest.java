@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import org.junit.jupiter.api.Test;
 
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -181,6 +182,23 @@ class BrandJobsTest extends JobsTestSupport {
         assertEquals(1, rows.size());
         assertEquals(prefix + "-a", rows.getJSONObject(0).getString("brandName"));
         assertEquals(List.of("vendor-a"), rows.getJSONObject(0).getJSONArray("vendorNameList").toJavaList(String.class));
+    }
+
+    @Test
+    void relBrandDetailPagesEveryBrandAndVendorRow() {
+        String prefix = "brand-" + freshId();
+        Long first = addBrand(prefix + "-a", 1, "vendor-a");
+        jdbc.update("insert into brand_info (brand_id, brand_name, vendor_id, vendor_name) values (?, ?, 6, 'vendor-a2')", first, prefix + "-a");
+        addBrand(prefix + "-b", 1, "vendor-b");
+        addBrand(prefix + "-c", 1, "vendor-c");
+        jdbc.update("update ucc_brand set create_time = ? where brand_name like concat(?, '%')", new Date(), prefix);
+
+        JSONObject second = ok(REL_DETAIL, "qryRelBrandDetaillList", Map.of("brandName", prefix, "pageNo", 2, "pageSize", 3));
+        JSONArray rows = second.getJSONArray("rows");
+        assertEquals(1, rows.size());
+        assertEquals(prefix + "-c", rows.getJSONObject(0).getString("brandName"));
+        assertEquals(4, second.getIntValue("recordsTotal"));
+        assertEquals(2, second.getIntValue("total"));
     }
 
     @Test

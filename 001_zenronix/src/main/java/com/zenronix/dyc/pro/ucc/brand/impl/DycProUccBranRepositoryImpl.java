@@ -120,6 +120,8 @@ public class DycProUccBranRepositoryImpl implements DycProUccBranRepository {
 
     @Override
     public List<BrandInfoDO> getNoRelBrandList(String brandName, Page<BrandInfoPO> page) {
+        // The pages are cut from the brand-and-vendor rows, so the count keeps the vendor join too.
+        page.setOptimizeJoinOfCountSql(false);
         brandInfoMapper.selectNoRelBrandList(page, brandName);
         return JSON.parseArray(JSON.toJSONString(page.getRecords()), BrandInfoDO.class);
     }
