@@ -139,6 +139,7 @@ class AttributeJobsTest extends JobsTestSupport {
         assertEquals(code, def.get("prop_code"));
         assertEquals(1, def.get("property_link"));
         assertEquals("tester", def.get("create_user_name"));
+        assertEquals(7L, ((Number) def.get("create_user_id")).longValue());
         Map<String, Object> value = jdbc.queryForMap("select * from ucc_prop_value_list where prop_value_list_id = ?", rsp.getLongValue("propValueListId"));
         assertEquals("red", value.get("prop_value"));
         assertEquals(defId, ((Number) value.get("commodity_prop_def_id")).longValue());

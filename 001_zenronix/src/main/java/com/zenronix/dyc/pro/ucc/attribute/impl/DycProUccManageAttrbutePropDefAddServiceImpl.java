@@ -71,7 +71,7 @@ public class DycProUccManageAttrbutePropDefAddServiceImpl implements DycProUccMa
         if (reqBO.getCommodityPropDefId() != null) {
             uccCommodityPropDefDO.setCreateUserId(reqBO.getCreateUserId());
         } else {
-            uccCommodityPropDefDO.setCreateUserId(ObjectUtils.isEmpty(reqBO.getOrgId()) ? null : reqBO.getOrgId());
+            uccCommodityPropDefDO.setCreateUserId(reqBO.getCreateUserId());
         }
         uccCommodityPropDefDO.setCreateUserName(reqBO.getUserName());
         Long id=sequenceUtil.nextId();
