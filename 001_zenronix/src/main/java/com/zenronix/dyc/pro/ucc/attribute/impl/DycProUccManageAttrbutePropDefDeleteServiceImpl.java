@@ -15,6 +15,8 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.ObjectUtils;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -36,6 +38,7 @@ public class DycProUccManageAttrbutePropDefDeleteServiceImpl implements DycProUc
      * 校验，属性是否被使用
      * */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     @PostMapping("propDefDeleteSpu")
     public UccManageAttrbuteSpuPropDefDeleteRspBO propDefDeleteSpu(@RequestBody UccManageAttrbuteSpuPropDefDeleteReqBO reqBO) {
         UccManageAttrbuteSpuPropDefDeleteRspBO rspBO = new UccManageAttrbuteSpuPropDefDeleteRspBO();
@@ -84,6 +87,7 @@ public class DycProUccManageAttrbutePropDefDeleteServiceImpl implements DycProUc
                dycProUccAttributeRepository.deleteDefBy(uccCommodityPropDefDO);
             } catch (Exception e) {
                 log.error("属性值删除失败：" + e.getMessage());
+                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                 rspBO.setBusiCode("8888");
                 rspBO.setBusiMsg("属性值删除失败:" + e.getMessage());
                 return rspBO;
