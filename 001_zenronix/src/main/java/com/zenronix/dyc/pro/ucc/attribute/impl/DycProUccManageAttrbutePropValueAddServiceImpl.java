@@ -71,6 +71,11 @@ public class DycProUccManageAttrbutePropValueAddServiceImpl implements DycProUcc
         // The scope id always comes from the stored property and replaces any scope id copied from
         // the request.
         UccCommodityPropDefDO modelBy = dycProUccAttributeSpuRepository.getModelBy(uccCommodityPropDefDO);
+        if (ObjectUtils.isEmpty(modelBy)){
+            rspBO.setBusiCode("8888");
+            rspBO.setBusiMsg("属性不存在");
+            return rspBO;
+        }
         uccPropValueListDO.setPropScopeId(modelBy.getPropScopeId());
         // The generated id becomes the list code only when the request has no scope id. In that
         // case any code sent in the request is replaced.
