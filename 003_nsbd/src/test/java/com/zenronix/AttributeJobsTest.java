@@ -323,7 +323,7 @@ class AttributeJobsTest extends JobsTestSupport {
         long d = addValue(defId, "d");
         useInSkuSpec(null, defId, d);
         JSONObject rsp = ok(VALUE_DELETE, "propValueDeleteSpu", Map.of("propValueListIds", List.of(c, d)));
-        assertEquals("0000", rsp.getString("busiCode"));
+        assertEquals("8888", rsp.getString("busiCode"));
         assertEquals("属性值已被使用，无法删除", rsp.getString("busiMsg"));
         assertEquals(2, count("select count(*) from ucc_prop_value_list where commodity_prop_def_id = ?", defId));
         assertEquals("属性值ID不能为空", ok(VALUE_DELETE, "propValueDeleteSpu", Map.of()).getString("busiMsg"));

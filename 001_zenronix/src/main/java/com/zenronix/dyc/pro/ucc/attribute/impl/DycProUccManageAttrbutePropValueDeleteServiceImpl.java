@@ -55,9 +55,8 @@ public class DycProUccManageAttrbutePropValueDeleteServiceImpl implements DycPro
                 }
             }
         }else {
-            // The in-use refusal is reported with busi code "0000" and a message, not an error
-            // code.
-            rspBO.setBusiCode("0000");
+            // The in-use refusal is reported with busi code "8888" and a message.
+            rspBO.setBusiCode("8888");
             rspBO.setBusiMsg("属性值已被使用，无法删除");
             return rspBO;
         }
