@@ -341,6 +341,11 @@ class AttributeJobsTest extends JobsTestSupport {
         assertEquals("通用属性", row.getString("propScopeTranslation"));
         assertEquals("自建", row.getString("valueSourceDesc"));
         assertEquals(2, ok(VALUE_LIST, "propValueListSpu", Map.of("commodityPropDefId", defId)).getIntValue("recordsTotal"));
+
+        // A value that came from a supplier lists with its source.
+        jdbc.update("update ucc_prop_value_list set value_source = 2, e_store_sync_flag = 1 where prop_value_list_id = ?", a);
+        list = ok(VALUE_LIST, "propValueListSpu", Map.of("commodityPropDefId", defId, "propValue", "app"));
+        assertEquals("供应商", list.getJSONArray("rows").getJSONObject(0).getString("valueSourceDesc"));
     }
 
     // ---------- attribute groups ----------

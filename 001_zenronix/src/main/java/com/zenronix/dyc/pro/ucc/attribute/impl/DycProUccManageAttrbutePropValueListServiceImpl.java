@@ -50,10 +50,13 @@ public class DycProUccManageAttrbutePropValueListServiceImpl implements DycProUc
         valueListPage.forEach(pageD -> {
             UccManageAttrbuteSpuPropValueBO propValueBO = JSON.parseObject(JSON.toJSONString(pageD), UccManageAttrbuteSpuPropValueBO.class);
             // The check uses the sync flag copied from the row. The flag is then replaced by the
-            // value source, and the description is looked up again using that source.
+            // value source, and the description is looked up again using that source when the
+            // enum has an entry for it.
             if (!ObjectUtils.isEmpty(pageD.getValueSource()) && !ObjectUtils.isEmpty(CommodityRequiredFlagEnum.getPublicStatusDesc(propValueBO.getEStoreSyncFlag()))){
                 propValueBO.setEStoreSyncFlag(pageD.getValueSource());
-                propValueBO.setEStoreSyncFlagStr(CommodityRequiredFlagEnum.getPublicStatusDesc(propValueBO.getEStoreSyncFlag()).desc);
+                if (!ObjectUtils.isEmpty(CommodityRequiredFlagEnum.getPublicStatusDesc(propValueBO.getEStoreSyncFlag()))){
+                    propValueBO.setEStoreSyncFlagStr(CommodityRequiredFlagEnum.getPublicStatusDesc(propValueBO.getEStoreSyncFlag()).desc);
+                }
             }
             // A scope with no enum entry leaves the translation unset.
             if (!ObjectUtils.isEmpty(CommodityScopeTranslationEnum.getPublicStatusDesc(propValueBO.getPropScope()))){
