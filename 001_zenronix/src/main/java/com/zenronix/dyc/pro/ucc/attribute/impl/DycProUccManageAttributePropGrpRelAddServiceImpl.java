@@ -38,22 +38,19 @@ public class DycProUccManageAttributePropGrpRelAddServiceImpl implements DycProU
     private DycProUccAttributeRepository dycProUccAttributeRepository;
 
     private Sequence uccAttributesSequence = Sequence.getInstance();
-    // 是否部分属性已在本组中关联
-    private boolean isExp;
 
     @Override
     @PostMapping("propDefAdd")
     public UccManageAttributePropGrpRelAddRspBO propDefAdd(@RequestBody UccManageAttributePropGrpRelAddReqBO reqBO) {
-        isExp = false;
         UccManageAttributePropGrpRelAddRspBO rspBO = new UccManageAttributePropGrpRelAddRspBO();
         // 错误信息
         List<Long> verifyPropId = new ArrayList<>();
-        // A non-blank message always returns before any insert. isExp false means a hard error
-        // (8888). isExp true means code 0000 with the not-yet-linked IDs, which are returned for
-        // confirmation and not inserted.
+        // A non-blank message always returns before any insert. An empty verifyPropId means a hard
+        // error (8888). A non-empty one means code 0000 with the not-yet-linked IDs, which are
+        // returned for confirmation and not inserted.
         String errMsg = verify(reqBO, verifyPropId);
         if (StringUtils.isNotBlank(errMsg)) {
-            if (!isExp) {
+            if (verifyPropId.isEmpty()) {
                 rspBO.setBusiCode("8888");
                 rspBO.setBusiMsg(errMsg);
             } else {
@@ -132,7 +129,7 @@ public class DycProUccManageAttributePropGrpRelAddServiceImpl implements DycProU
             uccCommdPropDefDo.setCommodityPropDefId(each.getCommodityPropDefId());
             uccCommdPropDefDo = dycProUccAttributeRepository.getPropDefModelBy(uccCommdPropDefDo);
             if (uccCommdPropDefDo == null) {
-                return "属性ID：" + " " + each + "不存在";
+                return "属性ID：" + " " + each.getCommodityPropDefId() + "不存在";
             }
         }
 
@@ -174,10 +171,9 @@ public class DycProUccManageAttributePropGrpRelAddServiceImpl implements DycProU
                 // kept). Names containing commas or brackets are altered too.
                 str = StringUtils.join(propNames).replace("[", "").replace("]", "")
                         .replace(",", "、");
-                // isExp and the returned IDs are set only when the name lookup returns rows.
+                // The returned IDs are set only when the name lookup returns rows.
                 // Otherwise the partial message ends up as an 8888 error.
                 verifyPropId.addAll(commodityPropDefIds);
-                isExp = true;
             }
             sb.append("\"" + str + "\"属性，是否继续?");
         }
