@@ -61,7 +61,7 @@ public class DycProUccManageAttributePropGrpRelListServiceImpl implements DycPro
 
         List<UccCommodityPropDefDO> polist = null;
 
-        // A group code or name turns on the group filter, which runs in memory after paging.
+        // A group code or name turns on the group filter, which runs in memory before paging.
         Boolean isSearch = false;
         if (StringUtils.isNotBlank(reqBO.getPropGroupCode()) || StringUtils.isNotBlank(reqBO.getPropGroupName())) {
             isSearch = true;
@@ -254,6 +254,11 @@ public class DycProUccManageAttributePropGrpRelListServiceImpl implements DycPro
 
         if (!reqBO.getIsShowProp()){
 
+            // When a filter field is given, contains() needs a non-null group code or name on each
+            // row.
+            if (isSearch) {
+                boList = boList.stream().filter(each -> (StringUtils.isBlank(reqBO.getPropGroupCode()) || each.getPropGroupCode().contains(reqBO.getPropGroupCode())) && (StringUtils.isBlank(reqBO.getPropGroupName()) || each.getPropGroupName().contains(reqBO.getPropGroupName()))).collect(Collectors.toList());
+            }
             int count = boList.size();
             //手动分组（分页）
             int pageCount = reqBO.getPageSize();
@@ -285,22 +290,8 @@ public class DycProUccManageAttributePropGrpRelListServiceImpl implements DycPro
             int pageIndex = reqBO.getPageNo() - 1;
             List<UccManageAttrbutePropDefBO> commdPropDefBOS = (pageIndex >= 0 && pageIndex < pageList.size())
                     ? (List<UccManageAttrbutePropDefBO>) pageList.get(pageIndex) : new ArrayList<>();
-            if (!CollectionUtils.isEmpty(commdPropDefBOS)) {
-                // The group filter runs on the chosen page only, so a page can hold fewer than
-                // pageSize rows. When a filter field is given, contains() needs a non-null group
-                // code or name on each row.
-                if (isSearch) {
-                    commdPropDefBOS = commdPropDefBOS.stream().filter(each -> (StringUtils.isBlank(reqBO.getPropGroupCode()) || each.getPropGroupCode().contains(reqBO.getPropGroupCode())) && (StringUtils.isBlank(reqBO.getPropGroupName()) || each.getPropGroupName().contains(reqBO.getPropGroupName()))).collect(Collectors.toList());
-                }
-
-            }
-            int size = 0;
             // recordsTotal counts filter matches across all rows, not just this page.
-            if (isSearch) {
-                size = (int) boList.stream().filter(each -> (StringUtils.isBlank(reqBO.getPropGroupCode()) || each.getPropGroupCode().contains(reqBO.getPropGroupCode())) && (StringUtils.isBlank(reqBO.getPropGroupName()) || each.getPropGroupName().contains(reqBO.getPropGroupName()))).count();
-            } else {
-                size = boList.size();
-            }
+            int size = boList.size();
             rspBO.setRows(commdPropDefBOS);
             rspBO.setRecordsTotal(size);
             // This is ceiling division; for example, 23 matches with size 10 gives 3 pages.
