@@ -13,6 +13,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -34,6 +35,7 @@ public class DycProUccManageAttributePropGrpRelShowOrderServiceImpl implements D
 
     @PostMapping("propGrpRelShowOrder")
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public UccManageAttributePropGrpRelShowOrderRspBO propGrpRelShowOrder(@RequestBody UccManageAttributePropGrpRelShowOrderReqBO reqBO) {
         UccManageAttributePropGrpRelShowOrderRspBO rspBO = new UccManageAttributePropGrpRelShowOrderRspBO();
 
@@ -82,8 +84,8 @@ public class DycProUccManageAttributePropGrpRelShowOrderServiceImpl implements D
         do2.setCommodityPropDefId(uccRelPropGrpPropDOS.get(1).getCommodityPropDefId());
         do2.setShowOrder(propDefModelBy1.getShowOrder());
 
-        // The two updates are separate calls, and either failure is logged and rethrown as a
-        // RuntimeException.
+        // The two updates run in one transaction, and either failure is logged and rethrown as a
+        // RuntimeException, which undoes both.
         try {
             dycProUccAttributeRepository.updateById(do1);
             dycProUccAttributeRepository.updateById(do2);
