@@ -25,6 +25,7 @@ import java.util.stream.Collectors;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.ObjectUtils;
 import org.springframework.util.StringUtils;
@@ -52,6 +53,7 @@ public class DyProUccManagerMallBrandUpdateServiceImpl implements DyProUccManage
      * to deleteMallBrand.
      */
     @PostMapping("updateBrandInfo")
+    @Transactional(rollbackFor = Exception.class)
     @Override
     public UccManagerMallBrandUpdateRspBo updateBrandInfo(@RequestBody UccManagerMallBrandUpdateReqBo reqBo) {
         UccManagerMallBrandUpdateRspBo rspBo = new UccManagerMallBrandUpdateRspBo();
