@@ -37,7 +37,7 @@ public class DycProUccManegerBrandAddServiceImpl implements DycProUccManegerBran
 
     @Override
     @PostMapping("addBrand")
-    public UccManegerBrandAddRspBO addBrand(@RequestBody UccManageBrandListQryBO reqBO) {
+    public synchronized UccManegerBrandAddRspBO addBrand(@RequestBody UccManageBrandListQryBO reqBO) {
         // 每次请求使用新的返回对象，避免沿用上次的结果
         rspBO = new UccManegerBrandAddRspBO();
         parameter(reqBO);
