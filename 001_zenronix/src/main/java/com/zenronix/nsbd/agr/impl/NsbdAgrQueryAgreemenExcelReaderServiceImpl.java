@@ -49,8 +49,10 @@ public class NsbdAgrQueryAgreemenExcelReaderServiceImpl implements NsbdAgrQueryA
             agreementInfoList = excelReader.readExcel(reqBO.getFilePath());
         } catch (IOException e) {
             e.printStackTrace();
+            throw new ZTBusinessException("读取excel失败：" + e.getMessage());
         } catch (ParseException e) {
             e.printStackTrace();
+            throw new ZTBusinessException("读取excel失败：" + e.getMessage());
         }
         System.out.println(agreementInfoList);
         JSONObject reqStr = new JSONObject();
@@ -94,7 +96,7 @@ public class NsbdAgrQueryAgreemenExcelReaderServiceImpl implements NsbdAgrQueryA
             if (!ObjectUtil.isEmpty(nsbdAgreementInfoExclePO.getAccessoryName()) && !ObjectUtil.isEmpty(nsbdAgreementInfoExclePO.getAccessoryUrl())){
                 String[] accessoryNameArray = nsbdAgreementInfoExclePO.getAccessoryName().split(",");
                 String[] accessoryUrlArray = nsbdAgreementInfoExclePO.getAccessoryUrl().split(",");
-                for (int i = 0; i < accessoryNameArray.length; i++) {
+                for (int i = 0; i < Math.min(accessoryNameArray.length, accessoryUrlArray.length); i++) {
                     JSONObject fileStr =new JSONObject();
                     fileStr.put("accessoryUrl",accessoryUrlArray[i]);
                     fileStr.put("accessoryName",accessoryNameArray[i]);
@@ -124,11 +126,11 @@ public class NsbdAgrQueryAgreemenExcelReaderServiceImpl implements NsbdAgrQueryA
         System.out.println("响应状态码："+statusCode);
         log.info("响应体：{}",responseBody);
         System.out.println("响应体:"+responseBody);
-        JSON.parseObject(responseBody);
         if (statusCode != 200) {
             log.error("请求失败，响应码：{}",statusCode);
             throw new ZTBusinessException("请求失败，响应码："+statusCode);
         }
+        JSON.parseObject(responseBody);
 
     }
 }
