@@ -26,6 +26,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -50,6 +51,7 @@ public class NsbdAgrQueryAgreementInfoExternaldockingServiceImpl implements Nsbd
      */
     @PostMapping("queryAgreementExternaldocking")
     @Override
+    @Transactional(rollbackFor = Exception.class, noRollbackFor = ZTBusinessException.class)
     public NsbdAgrQueryAgreementExternaldockingRspBO queryAgreementExternaldocking(@RequestBody NsbdAgrQueryAgreementExternaldockingReqBO reqBO) {
 
         NsbdAgrQueryAgreementExternaldockingRspBO rspBO = new NsbdAgrQueryAgreementExternaldockingRspBO();
@@ -94,8 +96,9 @@ public class NsbdAgrQueryAgreementInfoExternaldockingServiceImpl implements Nsbd
         nsbdAgreementInfoPO.setAgreementPeriodValidity(String.valueOf(daysDifference));
 
         nsbdAgreementInfoPO.setAgreementStatus(reqBO.getAgrStatus());
-        // Each failed step records PROCESSING_FAILED on the sync-temp row before throwing. Rows
-        // saved by earlier steps are left as they are in this method.
+        // Each failed step records PROCESSING_FAILED on the sync-temp row before throwing a
+        // business exception, which keeps that record. Any other exception rolls back every write
+        // made in this method.
         boolean save = nsbdAgrRepository.save(nsbdAgreementInfoPO);
         if (!Boolean.TRUE.equals(save)) {
             save(beginTime, inputFormat.format(new Date()), AgreementDealresultConstant.PROCESSING_FAILED.contractType, reqBO);
@@ -152,10 +155,8 @@ public class NsbdAgrQueryAgreementInfoExternaldockingServiceImpl implements Nsbd
     public void save(String beginTime, String endTime, int dealResult, NsbdAgrQueryAgreementExternaldockingReqBO reqBO) {
         LambdaQueryWrapper<NsbdAgreementSyncTempPO> fileInfoQueryWrapper = new LambdaQueryWrapper<NsbdAgreementSyncTempPO>();
         NsbdAgreementSyncTempPO nsbdAgreementSyncTempPO1 = new NsbdAgreementSyncTempPO();
-        if (!reqBO.getEnAgrCode().isEmpty()) {
-            fileInfoQueryWrapper
-                    .eq(NsbdAgreementSyncTempPO::getExtObjId, reqBO.getEnAgrCode());
-        }
+        fileInfoQueryWrapper
+                .eq(NsbdAgreementSyncTempPO::getExtObjId, reqBO.getEnAgrCode());
         NsbdAgreementSyncTempPO nsbdAgreementSyncTempPO = nsbdAgreementSyncTempRepository.getOne(fileInfoQueryWrapper);
         // Reading the stored counter requires the row to be found. pushCreateAgr starts it at 0,
         // so after two attempts it reads 2.
