@@ -19,6 +19,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -43,6 +44,7 @@ public class NsbdAddConsultationServiceChargeInfoServiceImpl implements NsbdAddC
      */
     @Override
     @PostMapping("addConsultationServiceChargeInfo")
+    @Transactional(rollbackFor = Exception.class)
     public NsbdAddConsultationServiceChargeRspBO addConsultationServiceChargeInfo(@RequestBody NsbdAddConsultationServiceChargeInfoReqBO reqBo) {
         // 校验入参
         checkInfo(reqBo);
