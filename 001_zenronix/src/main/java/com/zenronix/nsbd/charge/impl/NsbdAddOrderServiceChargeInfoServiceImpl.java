@@ -25,6 +25,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.util.CollectionUtils;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -50,6 +52,8 @@ public class NsbdAddOrderServiceChargeInfoServiceImpl  implements NsbdAddOrderSe
     private NsbdOrderServiceChargeRepository nsbdOrderServiceChargeRepository;
     @Autowired
     private UccSystemBusiLogCreateAtomService uccSystemBusiLogCreateAtomService;
+    @Autowired
+    private PlatformTransactionManager transactionManager;
     @PostMapping("addOrderServiceChargeInfo")
     @Override
     public NsbdAddOrderServiceChargeRspBO addOrderServiceChargeInfo(@RequestBody NsbdAddOrderServiceChargeInfoReqBO reqBo) {
@@ -77,10 +81,13 @@ public class NsbdAddOrderServiceChargeInfoServiceImpl  implements NsbdAddOrderSe
                 nsbdOrderServiceChargePO.setCreateTime(new Date());
                 importSaleOrderIds.add(nsbdOrderServiceChargePO.getSaleOrderId());
             });
-            //执行订单服务费表中已有数据删除
-            deleteOrderServiceCharge(importSaleOrderIds);
-            //执行数据导入
-            nsbdOrderServiceChargeRepository.saveBatch(orderServiceChargePOList);
+            new TransactionTemplate(transactionManager).execute(status -> {
+                //执行订单服务费表中已有数据删除
+                deleteOrderServiceCharge(importSaleOrderIds);
+                //执行数据导入
+                nsbdOrderServiceChargeRepository.saveBatch(orderServiceChargePOList);
+                return null;
+            });
         } catch (Exception e) {
             // Any failure, including validation, is written to the business log, then rethrown.
             log.error("订单服务费新增接口异常", e);
