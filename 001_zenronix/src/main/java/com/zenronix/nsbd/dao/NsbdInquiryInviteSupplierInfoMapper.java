@@ -25,7 +25,7 @@ public interface NsbdInquiryInviteSupplierInfoMapper extends BaseMapper<NsbdInqu
             + " ORDER BY q.quote_time DESC LIMIT 1) AS quote_id"
             + " FROM nsbd_inquiry_invite_supplier_info s JOIN nsbd_inquiry_info i ON i.inquiry_id = s.inquiry_id"
             + " WHERE s.supplier_id = #{supplierId} AND i.del_flag = 0 AND i.inquiry_status &gt;= #{published}"
-            + "<if test='isQuotes != null'> AND s.is_quote IN <foreach collection='isQuotes' item='q' open='(' separator=',' close=')'>#{q}</foreach></if>"
+            + "<if test='isQuotes != null and isQuotes.size() &gt; 0'> AND s.is_quote IN <foreach collection='isQuotes' item='q' open='(' separator=',' close=')'>#{q}</foreach></if>"
             + "<if test='inquiryNo != null and inquiryNo != \"\"'> AND i.inquiry_no LIKE CONCAT('%', #{inquiryNo}, '%')</if>"
             + "<if test='inquiryName != null and inquiryName != \"\"'> AND i.inquiry_name LIKE CONCAT('%', #{inquiryName}, '%')</if>"
             + "<if test='inquiryStatus != null'> AND i.inquiry_status = #{inquiryStatus}</if>"
