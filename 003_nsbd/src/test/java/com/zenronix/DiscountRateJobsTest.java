@@ -128,6 +128,24 @@ class DiscountRateJobsTest extends JobsTestSupport {
         assertEquals(1, checks.getJSONObject(0).getIntValue("checkStatus"));
     }
 
+    @Test
+    void checkFinishesWhenASkuHasNoMarketPrice() throws InterruptedException {
+        long supplierId = freshId();
+        long catalog = freshId();
+        long type = freshId();
+        createRates(List.of(rate(supplierId, catalog, 1, "0.80")));
+        jdbc.update("insert into ucc_r_catalog_commodity_type (rel_id, guide_catalog_id, commodity_type_id) values (?, ?, ?)", freshId(), catalog, type);
+        long commodity = freshId();
+        jdbc.update("insert into ucc_commodity (commodity_id, supplier_shop_id, commodity_source, commodity_status) values (?, ?, 2, 3)", commodity, supplierId);
+        insertSku(freshId(), commodity, type, supplierId, 900000L, 0L);
+
+        ok(API + "NsbdCatalogDiscountRateCheckService", "checkDiscountRate", Map.of("supplierId", supplierId));
+        for (int i = 0; i < 50 && checkStatus(supplierId) != 1; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(1, checkStatus(supplierId));
+    }
+
     private void insertSku(long skuId, long commodityId, long typeId, long supplierId, Long agreementPrice, Long marketPrice) {
         jdbc.update("insert into ucc_sku (sku_id, commodity_id, commodity_type_id, supplier_shop_id, sku_source, sku_status) values (?, ?, ?, ?, 2, 3)",
                 skuId, commodityId, typeId, supplierId);
