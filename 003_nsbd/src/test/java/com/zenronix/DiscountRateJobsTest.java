@@ -57,6 +57,11 @@ class DiscountRateJobsTest extends JobsTestSupport {
         assertEquals(new BigDecimal("0.7000"), jdbc.queryForObject(
                 "select discount_rate from nsbd_catalog_discount_rate where supplier_id = ?", BigDecimal.class, supplierId));
         assertEquals(1, jdbc.queryForObject("select count(*) from nsbd_supplier_catalog_check where supplier_id = ?", Integer.class, supplierId));
+        // A rate sent with its id is updated in place.
+        Long rateId = jdbc.queryForObject("select id from nsbd_catalog_discount_rate where supplier_id = ?", Long.class, supplierId);
+        createRates(List.of(Map.of("id", rateId, "supplierId", supplierId, "catalogId", catalog2, "catalogType", 2, "discountRate", "0.60")));
+        assertEquals(new BigDecimal("0.6000"), jdbc.queryForObject(
+                "select discount_rate from nsbd_catalog_discount_rate where id = ?", BigDecimal.class, rateId));
 
         // Each rate needs its supplier, catalog, catalog type and rate; a batch with a gap is refused whole.
         ResponseEntity<String> refused = call(API + "NsbdCatalogDiscountRateBatchCreateService", "catalogDiscountRateBatchCreate",

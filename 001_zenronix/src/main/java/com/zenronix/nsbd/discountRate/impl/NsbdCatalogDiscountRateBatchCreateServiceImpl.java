@@ -18,6 +18,7 @@ import com.zenronix.nsbd.repository.discount.api.NsbdSupplierCatalogCheckReposit
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -79,12 +80,18 @@ public class NsbdCatalogDiscountRateBatchCreateServiceImpl implements NsbdCatalo
         }
 
         log.info("需要删除的供应商id为：{}", JSON.toJSONString(supplierIds));
-        // Every stored rate row of each supplier in the request is deleted before the rows below
-        // are written. The request list therefore stands as that supplier's full set of rates.
+        // Every stored rate row of each supplier in the request, except rows whose ID the request
+        // carries, is deleted before the rows below are written. The request list therefore stands
+        // as that supplier's full set of rates.
+        List<Long> keepIds = reqBO.getCatalogDiscountRateList().stream()
+                .map(NsbdCatalogDiscountRateBO::getId)
+                .filter(Objects::nonNull)
+                .collect(Collectors.toList());
         nsbdCatalogDiscountRateRepository.remove(Wrappers.lambdaQuery(NsbdCatalogDiscountRatePO.class)
                 .in(NsbdCatalogDiscountRatePO::getSupplierId, reqBO.getCatalogDiscountRateList().stream()
                         .map(NsbdCatalogDiscountRateBO::getSupplierId)
-                        .collect(Collectors.toSet())));
+                        .collect(Collectors.toSet()))
+                .notIn(CollectionUtil.isNotEmpty(keepIds), NsbdCatalogDiscountRatePO::getId, keepIds));
 
         List<NsbdCatalogDiscountRatePO> createCatalogDiscountRateList = new ArrayList<>();
         List<NsbdCatalogDiscountRatePO> updateCatalogDiscountRateList = new ArrayList<>();
