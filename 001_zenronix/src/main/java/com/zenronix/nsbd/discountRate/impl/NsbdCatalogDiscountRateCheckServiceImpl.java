@@ -10,6 +10,7 @@ import com.zenronix.nsbd.po.NsbdSupplierCatalogCheckPO;
 import com.zenronix.nsbd.repository.discount.api.NsbdSupplierCatalogCheckRepository;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -38,7 +39,7 @@ public class NsbdCatalogDiscountRateCheckServiceImpl implements NsbdCatalogDisco
 
     @Override
     @PostMapping("checkDiscountRate")
-    public NsbdCatalogDiscountRateCheckRespBO checkDiscountRate(@RequestBody NsbdCatalogDiscountRateCheckReqBO reqBO) {
+    public synchronized NsbdCatalogDiscountRateCheckRespBO checkDiscountRate(@RequestBody NsbdCatalogDiscountRateCheckReqBO reqBO) {
         // The supplier must have exactly one check record, since getOne throws when more than one
         // matches.
         NsbdSupplierCatalogCheckPO nsbdSupplierCatalogCheck = nsbdSupplierCatalogCheckRepository.getOne(Wrappers.lambdaQuery(NsbdSupplierCatalogCheckPO.class).eq(NsbdSupplierCatalogCheckPO::getSupplierId, reqBO.getSupplierId()));
@@ -59,9 +60,15 @@ public class NsbdCatalogDiscountRateCheckServiceImpl implements NsbdCatalogDisco
         // The pool has 2 core threads and grows to 5 only once its 10-slot queue is full. With the
         // default abort policy, a submission beyond 15 in flight throws
         // RejectedExecutionException. The response returns before the check runs.
-        checkThreadPoolExecutor.execute(() -> {
-            checkDiscountRateTask.execute(reqBO.getSupplierId(), nsbdSupplierCatalogCheck.getId());
-        });
+        try {
+            checkThreadPoolExecutor.execute(() -> {
+                checkDiscountRateTask.execute(reqBO.getSupplierId(), nsbdSupplierCatalogCheck.getId());
+            });
+        } catch (RejectedExecutionException e) {
+            temp.setCheckStatus(nsbdSupplierCatalogCheck.getCheckStatus());
+            nsbdSupplierCatalogCheckRepository.updateById(temp);
+            throw new ZTBusinessException("核查任务繁忙，请稍后重试");
+        }
         return new NsbdCatalogDiscountRateCheckRespBO();
     }
 }
