@@ -60,6 +60,9 @@ public class NsbdInquiryCancelSupplierQuoteServiceImpl implements NsbdInquiryCan
         queryWrapper.lambda()
                 .eq(NsbdInquiryInviteSupplierQuoteInfoPO::getQuoteId, reqBO.getQuoteId());
         NsbdInquiryInviteSupplierQuoteInfoPO supplierQuoteInfoPO = inviteSupplierQuoteInfoRepository.getOne(queryWrapper);
+        if (supplierQuoteInfoPO == null) {
+            throw new ZTBusinessException("供应商报价信息不存在");
+        }
         log.debug("供应商信息为{}", supplierQuoteInfoPO);
         //3、更新供应商邀请信息表,供应商状态为待报价
         UpdateWrapper<NsbdInquiryInviteSupplierInfoPO> infoPoupdateWrapper = new UpdateWrapper<>();
