@@ -122,7 +122,7 @@ public class NsbdInquiryQueryInquiryDetailsServiceImpl implements NsbdInquiryQue
         List<NsbdInquiryInquiryInviteSupplierInfoBO> inviteSupplierInfoBOS = JSON.parseArray(JSON.toJSONString(listInviteSupplierInfoPO), NsbdInquiryInquiryInviteSupplierInfoBO.class);
 
         //翻译询价邀请供应商信息中的字典字段
-        DictFrameworkUtils.translateByAnnotation(inviteSupplierInfoBOS);
+        DictFrameworkUtils.translateListByAnnotation(inviteSupplierInfoBOS);
 
         rspBO.setInviteSupplierInfos(inviteSupplierInfoBOS);
 

@@ -59,10 +59,6 @@ public final class DictFrameworkUtils {
         if (object == null) {
             return;
         }
-        if (object instanceof Collection) {
-            translateListByAnnotation((Collection<?>) object);
-            return;
-        }
         for (Class<?> type = object.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
             for (Field field : type.getDeclaredFields()) {
                 DictField dictField = field.getAnnotation(DictField.class);
