@@ -64,6 +64,9 @@ public class NsbdInquiryQueryQuoteResultUnitPriceServiceImpl implements NsbdInqu
         }
 
         NsbdInquiryInfoPO byId = nsbdInquiryInfoRepository.getById(reqBO.getInquiryId());
+        if (byId == null) {
+            throw new ZTBusinessException("询价单不存在");
+        }
         rspBO.setChosenReason(byId.getChosenReason());
         rspBO.setDealTotalPrice(byId.getDealTotalPrice());
         rspBO.setPredictTotalPrice(byId.getPredictTotalPrice());
