@@ -62,6 +62,9 @@ public class NsbdInquiryQuerySupplierChosenResultListServiceImpl implements Nsbd
 
         //查询中选通知单信息
         NsbdInquiryInviteSupplierInfoPO supplierInfoPO = getNsbdInquiryInviteSupplierInfoPO(reqBO.getInquiryId(), reqBO.getSupplierId());
+        if (supplierInfoPO == null) {
+            return rspBO;
+        }
 
         rspBO.setResultNoticeUrl(supplierInfoPO.getResultNoticeUrl());
 
