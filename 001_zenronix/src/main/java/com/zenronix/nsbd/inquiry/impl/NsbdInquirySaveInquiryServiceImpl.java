@@ -29,6 +29,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -58,6 +59,7 @@ public class NsbdInquirySaveInquiryServiceImpl implements NsbdInquirySaveInquiry
 
     @Override
     @PostMapping(value = "saveInquiry")
+    @Transactional(rollbackFor = Exception.class)
     public NsbdInquirySaveInquiryRspBO saveInquiry(@RequestBody NsbdInquirySaveInquiryReqBO reqBO) {
         NsbdInquirySaveInquiryRspBO rspBO = new NsbdInquirySaveInquiryRspBO();
 
