@@ -58,6 +58,9 @@ public class NsbdInquirySingSupplierServiceImpl implements NsbdInquirySingSuppli
         LambdaQueryWrapper<NsbdInquiryInfoPO> nsbdInquiryInfoPOLambdaQueryWrapper = new LambdaQueryWrapper<>();
         nsbdInquiryInfoPOLambdaQueryWrapper.eq(NsbdInquiryInfoPO::getInquiryId, reqBO.getInquiryId());
         NsbdInquiryInfoPO nsbdInquiryInfoPO = nsbdInquiryInfoRepository.getOne(nsbdInquiryInfoPOLambdaQueryWrapper);
+        if (nsbdInquiryInfoPO == null) {
+            throw new ZTBusinessException("询价单不存在");
+        }
 
         nsbdInquiryInviteSupplierInfoPO.setQuoteEndTime(nsbdInquiryInfoPO.getQuoteEndTime());
         nsbdInquiryInviteSupplierInfoPO.setCurrentQuoteTurn(1);
