@@ -172,9 +172,9 @@ class InquiryBuyerJobsTest extends JobsTestSupport {
         assertNotNull(row.get("stop_time"));
         assertEquals("stop.pdf", jdbc.queryForObject("select file_name from nsbd_inquiry_file_info where obj_id = ? and obj_type = 2", String.class, published));
 
-        // a draft is not stopped
+        // a draft is not stopped: refused
         long draft = saveInquiry(this, freshId(), "draft");
-        ok(api, "stopInquiry", Map.of("inquiryId", draft, "stopReason", "r", "stopFileInfos", Collections.emptyList()));
+        assertEquals("修改(终止)询价单失败", refused(api, "stopInquiry", Map.of("inquiryId", draft, "stopReason", "r", "stopFileInfos", Collections.emptyList())));
         assertEquals(0, inquiry(draft).get("inquiry_status"));
 
         assertEquals("询价单id不能为空", refused(api, "stopInquiry", Map.of("stopReason", "r")));

@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -36,6 +37,7 @@ public class NsbdInquiryStopInquiryServiceImpl implements NsbdInquiryStopInquiry
 
     @PostMapping("stopInquiry")
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public NsbdInquiryStopInquiryRspBO stopInquiry(@RequestBody NsbdInquiryStopInquiryReqBO reqBO) {
         // 入参校验
         if (ObjectUtil.isNull(reqBO.getInquiryId())){
@@ -66,23 +68,29 @@ public class NsbdInquiryStopInquiryServiceImpl implements NsbdInquiryStopInquiry
         nsbdInquiryInfoPO.setInquiryStatus(12);
         nsbdInquiryInfoPO.setStopTime(new Date());
         nsbdInquiryInfoPO.setStopReason(reqBO.getStopReason());
+        boolean updated;
         try {
-            nsbdInquiryInfoRepository.update(nsbdInquiryInfoPO,lambdaQueryWrapper);
+            updated = nsbdInquiryInfoRepository.update(nsbdInquiryInfoPO,lambdaQueryWrapper);
         } catch (Exception e) {
+            throw new ZTBusinessException("修改(终止)询价单失败");
+        }
+        if (!updated) {
             throw new ZTBusinessException("修改(终止)询价单失败");
         }
 
 
         // 修改询价终止附件PO
         List<NsbdInquiryFileInfoPO> nsbdInquiryFileInfoPOList = JSON.parseArray(JSON.toJSONString(reqBO.getStopFileInfos()), NsbdInquiryFileInfoPO.class);
-        for (NsbdInquiryFileInfoPO nsbdInquiryFileInfoPO:nsbdInquiryFileInfoPOList){
-            nsbdInquiryFileInfoPO.setObjId(reqBO.getInquiryId());
-            nsbdInquiryFileInfoPO.setObjType(2);
-        }
-        try {
-            nsbdInquiryFileInfoRepository.saveBatch(nsbdInquiryFileInfoPOList);
-        } catch (Exception e) {
-            throw new ZTBusinessException("修改询价终止附件失败");
+        if (ObjectUtil.isNotEmpty(nsbdInquiryFileInfoPOList)) {
+            for (NsbdInquiryFileInfoPO nsbdInquiryFileInfoPO:nsbdInquiryFileInfoPOList){
+                nsbdInquiryFileInfoPO.setObjId(reqBO.getInquiryId());
+                nsbdInquiryFileInfoPO.setObjType(2);
+            }
+            try {
+                nsbdInquiryFileInfoRepository.saveBatch(nsbdInquiryFileInfoPOList);
+            } catch (Exception e) {
+                throw new ZTBusinessException("修改询价终止附件失败");
+            }
         }
 
         return rspBO;
