@@ -153,12 +153,17 @@ class SuperviseJobsTest extends JobsTestSupport {
         insertReport(supervisionId, over, supplierId, transactionNo, 1, null, null);
         insertReport(supervisionId, lost, supplierId, transactionNo, 1, null, null);
         jdbc.update("insert into ucc_sku_expand (sku_id) values (?)", over);
+        long unpriced = over + 2;
+        insertSku(unpriced, supplierId, 0, "https://shop.example/item/" + unpriced, 800000L, 1000000L);
+        jdbc.update("delete from ucc_sku_price where sku_id = ?", unpriced);
+        insertReport(supervisionId, unpriced, supplierId, transactionNo, 1, null, null);
 
         JSONObject data = new JSONObject();
         data.put("transactionNo", transactionNo);
         data.put("skuInfos", List.of(
                 Map.of("collectionResult", Map.of("skuId", over, "taskStatus", 1, "skuStatus", 1, "salesPrice", 1000000L)),
-                Map.of("collectionResult", Map.of("skuId", lost, "taskStatus", 2))));
+                Map.of("collectionResult", Map.of("skuId", lost, "taskStatus", 2)),
+                Map.of("collectionResult", Map.of("skuId", unpriced, "taskStatus", 1, "skuStatus", 1, "salesPrice", 1000000L))));
         JSONObject answer = ok(API + "NsbdCrawlerResultService", "crawlerResult", Map.of("data", data.toJSONString()));
         assertEquals("0000", answer.getString("respCode"));
 
@@ -174,6 +179,8 @@ class SuperviseJobsTest extends JobsTestSupport {
         assertEquals(2, lostReport.get("check_status"));
         assertEquals(0, lostReport.get("warning_type"));
         assertEquals(3, skuStatus(lost));
+        // A SKU without a price row is still checked, so the supervision finishes.
+        assertEquals(2, report(supervisionId, unpriced).get("check_status"));
         assertEquals(1, jdbc.queryForObject("select execution_status from nsbd_price_supervision where supervision_id = ?", Integer.class, supervisionId));
 
         String api = API + "NsbdCrawlerResultService";

@@ -117,7 +117,6 @@ public class NsbdCrawlerResultServiceImpl implements NsbdCrawlerResultService {
                 List<UccSkuPricePo> poList = uccSkuPriceMapper.getPricesBySkuId(nsbdSupervisionReportPO.getSkuId());
                 if (CollectionUtil.isEmpty(poList)){
                     log.error("商品价格为空 {}", nsbdSupervisionReportPO.getSkuId());
-                    continue;
                 } else {
                     temp.setMarketPrice(new BigDecimal(collectionResult.getSalesPrice()).movePointLeft(4));
                     temp.setSalePrice(new BigDecimal(poList.get(0).getSalePrice()).movePointLeft(4));
