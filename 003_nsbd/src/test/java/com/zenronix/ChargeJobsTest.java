@@ -270,6 +270,9 @@ class ChargeJobsTest extends JobsTestSupport {
         assertEquals(5.0, cached(sku));
         assertEquals(5.0, cached(other));
         assertEquals(0, new BigDecimal("5").compareTo(stockOf(sku)));
+        // A SKU listed twice is given back both amounts.
+        assertEquals("库存不足", refused(api, "skuStockDeal", deal(2, sku, 3, sku, 3)));
+        assertEquals(5.0, cached(sku));
 
         // The stock table refuses what the cache allowed: the cache is given back too.
         jdbc.update("update ucc_sku_stock set stock_num = 1 where sku_id = ?", sku);

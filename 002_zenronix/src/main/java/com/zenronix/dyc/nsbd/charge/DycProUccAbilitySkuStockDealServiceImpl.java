@@ -80,7 +80,7 @@ public class DycProUccAbilitySkuStockDealServiceImpl implements DycProUccAbility
             String name = redisKey + "_" + bo.getSkuId();
             Double value = bo.getDealNum().doubleValue();
             Double downDouble = cacheClient.incrByFloat(name, value);
-            map.put(name, value);
+            map.merge(name, value, Double::sum);
             if (downDouble < 0) {
                 for (Map.Entry<String, Double> entry : map.entrySet()) {
                     cacheClient.incrByFloat(entry.getKey(), Math.abs(entry.getValue()));
@@ -107,7 +107,7 @@ public class DycProUccAbilitySkuStockDealServiceImpl implements DycProUccAbility
         for (UccAbilitySkuStockDealBO bo : addStockDealReqBO.getSkuStockUpdateList()) {
             String name = redisKey + "_" + bo.getSkuId();
             Double value = bo.getDealNum().doubleValue();
-            map.put(name, value);
+            map.merge(name, value, Double::sum);
             cacheClient.incrByFloat(name, value);
         }
         List<UccSkuStockInfoDealDO> aaduccSkuStockInfoDealDOS = resdoList(addStockDealReqBO.getSkuStockUpdateList());
