@@ -21,6 +21,7 @@ import com.zenronix.nsbd.repository.agr.api.NsbdAgrAgreementFileInfoRepository;
 import com.zenronix.nsbd.repository.agr.api.NsbdAgrAgreementSupplierInfoRepository;
 import com.zenronix.nsbd.repository.agr.api.NsbdAgrRepository;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -77,7 +78,7 @@ public class NsbdAgrQueryAgreementDetailsApiServiceImpl implements NsbdAgrQueryA
             //3、服务费费率赋值
             if (!ObjectUtils.isEmpty(agreementInfoPO.getServiceRate())) {
 
-                agreementInfoBO.setServiceRate(agreementInfoPO.getServiceRate().doubleValue()*100 + "%");
+                agreementInfoBO.setServiceRate(BigDecimal.valueOf(agreementInfoPO.getServiceRate().doubleValue()).movePointRight(2).toPlainString() + "%");
             }else {
                 agreementInfoBO.setServiceRate(null);
             }
