@@ -58,6 +58,9 @@ public class NsbdAgrQueryAgreementExternaldockingServiceImpl implements NsbdAgrQ
             Integer dealTime = 0;
             //查询数据
             NsbdAgreementSyncTempPO one = nsbdAgreementSyncTempRepository.getOne(queryWrapper);
+            if (one == null) {
+                throw new ZTBusinessException("协议临时表数据不存在");
+            }
             if (one.getCurrentDealTime() != null) {
                 //处理次数加一
                 dealTime = one.getCurrentDealTime() + 1;
