@@ -19,6 +19,8 @@ import java.util.Date;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -47,6 +49,8 @@ public class NsbdAgrQueryAgreementExternaldockingServiceImpl implements NsbdAgrQ
      */
     @Override
     @PostMapping("pushCreateAgr")
+    // Its own transaction keeps a pushed result when the caller's transaction rolls back.
+    @Transactional(propagation = Propagation.REQUIRES_NEW)
     public NsbdAgrQueryAgreementExternaldockingRspBO pushCreateAgr(@RequestBody NsbdAgrQueryAgreementExternaldockingReqBO reqBO) {
         log.info("ucc入参：" + JSON.toJSONString(reqBO));
         NsbdAgrQueryAgreementExternaldockingRspBO rspBO = new NsbdAgrQueryAgreementExternaldockingRspBO();

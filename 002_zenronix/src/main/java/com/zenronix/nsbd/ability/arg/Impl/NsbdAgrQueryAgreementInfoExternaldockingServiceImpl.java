@@ -31,6 +31,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -67,6 +68,7 @@ public class NsbdAgrQueryAgreementInfoExternaldockingServiceImpl implements Nsbd
 
     @PostMapping("queryAgreementExternaldocking")
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public NsbdAgrQueryAgreementInfoExternaldockingRspBO queryAgreementExternaldocking(@RequestBody NsbdAgrQueryAgreementInfoExternaldockingReqBO reqBO) {
         NsbdAgrQueryAgreementInfoExternaldockingRspBO rspBO =new NsbdAgrQueryAgreementInfoExternaldockingRspBO();
         // The formatter is created per call because SimpleDateFormat is not thread-safe. The
@@ -130,28 +132,32 @@ public class NsbdAgrQueryAgreementInfoExternaldockingServiceImpl implements Nsbd
         List<NsbdAgreementSupplierInfoPO> nsbdAgreementSupplierInfoPOS = JSON.parseArray(JSON.toJSONString(reqBO.getAgreementSupplierList()), NsbdAgreementSupplierInfoPO.class);
         // Each supplier row gets a fresh primary key and is tied to this agreement, whatever ids
         // the request held.
-        for (NsbdAgreementSupplierInfoPO nsbdAgreementSupplierInfoPO : nsbdAgreementSupplierInfoPOS) {
-            nsbdAgreementSupplierInfoPO.setId(Sequence.getInstance().nextId()); //主键id
-            nsbdAgreementSupplierInfoPO.setAgreementId(agreementId); //协议id
-        }
-        try {
-            nsbdAgrAgreementSupplierInfoRepository.saveBatch(nsbdAgreementSupplierInfoPOS);
-        }catch (Exception e){
-            sendDealResult(reqBO.getId(),reqBO.getFirmAgreementCode(),AgreementDealresultConstant.PROCESSING_FAILED.contractType,AgreementDealresultConstant.PROCESSING_FAILED.desc+":保存协议供应商信息失败");
-            throw new ZTBusinessException("保存协议供应商信息失败！");
+        if (nsbdAgreementSupplierInfoPOS != null) {
+            for (NsbdAgreementSupplierInfoPO nsbdAgreementSupplierInfoPO : nsbdAgreementSupplierInfoPOS) {
+                nsbdAgreementSupplierInfoPO.setId(Sequence.getInstance().nextId()); //主键id
+                nsbdAgreementSupplierInfoPO.setAgreementId(agreementId); //协议id
+            }
+            try {
+                nsbdAgrAgreementSupplierInfoRepository.saveBatch(nsbdAgreementSupplierInfoPOS);
+            }catch (Exception e){
+                sendDealResult(reqBO.getId(),reqBO.getFirmAgreementCode(),AgreementDealresultConstant.PROCESSING_FAILED.contractType,AgreementDealresultConstant.PROCESSING_FAILED.desc+":保存协议供应商信息失败");
+                throw new ZTBusinessException("保存协议供应商信息失败！");
+            }
         }
 
         List<NsbdAgreementFileInfoPO> nsbdAgreementFileInfoPOList = JSON.parseArray(JSON.toJSONString(reqBO.getAgreementFileList()), NsbdAgreementFileInfoPO.class);
         // The same applies to file rows: a new file id and this agreement's id.
-        for (NsbdAgreementFileInfoPO nsbdAgreementFileInfoPO : nsbdAgreementFileInfoPOList) {
-            nsbdAgreementFileInfoPO.setFileId(Sequence.getInstance().nextId()); //文件id
-            nsbdAgreementFileInfoPO.setAgreementId(agreementId); //协议id
-        }
-        try {
-            nsbdAgrAgreementFileInfoRepository.saveBatch(nsbdAgreementFileInfoPOList);
-        }catch (Exception e){
-            sendDealResult(reqBO.getId(),reqBO.getFirmAgreementCode(),AgreementDealresultConstant.PROCESSING_FAILED.contractType,AgreementDealresultConstant.PROCESSING_FAILED.desc+":保存协议附件信息失败");
-            throw new ZTBusinessException("保存协议附件信息失败！");
+        if (nsbdAgreementFileInfoPOList != null) {
+            for (NsbdAgreementFileInfoPO nsbdAgreementFileInfoPO : nsbdAgreementFileInfoPOList) {
+                nsbdAgreementFileInfoPO.setFileId(Sequence.getInstance().nextId()); //文件id
+                nsbdAgreementFileInfoPO.setAgreementId(agreementId); //协议id
+            }
+            try {
+                nsbdAgrAgreementFileInfoRepository.saveBatch(nsbdAgreementFileInfoPOList);
+            }catch (Exception e){
+                sendDealResult(reqBO.getId(),reqBO.getFirmAgreementCode(),AgreementDealresultConstant.PROCESSING_FAILED.contractType,AgreementDealresultConstant.PROCESSING_FAILED.desc+":保存协议附件信息失败");
+                throw new ZTBusinessException("保存协议附件信息失败！");
+            }
         }
         // Success is pushed only after the agreement, supplier and file rows have all been saved.
         sendDealResult(reqBO.getId(),reqBO.getFirmAgreementCode(),AgreementDealresultConstant.PROCESSED_SUCCESSFULLY.contractType,AgreementDealresultConstant.PROCESSED_SUCCESSFULLY.desc);
