@@ -36,6 +36,9 @@ public class NsbdInquiryChangeInquiryStateApiServiceImpl implements NsbdInquiryC
         QueryWrapper<NsbdInquiryInfoPO> queryWrapper = new QueryWrapper<>();
         queryWrapper.lambda().eq(NsbdInquiryInfoPO::getInquiryId,reqBo.getInquiryId());
         NsbdInquiryInfoPO inquiryInfoPO = inquiryInfoRepository.getOne(queryWrapper);
+        if(inquiryInfoPO == null){
+            throw new RuntimeException("询价单不存在");
+        }
         if(InquiryConstants.AuditResult.APPROVAL_RESULT_PASS.equals(reqBo.getAuditResult()) ){
             if( reqBo.getType().intValue() == 1){
                 inquiryInfoPO.setInquiryStatus(InquiryConstants.InquiryStatus.INQUIRY_STATUS_TO_BE_PUBLISHED);
