@@ -128,6 +128,13 @@ public class NsbdInquiryPublishQuoteResultNoticeServiceImpl implements NsbdInqui
             nsbdInquiryInfoPO.setInquiryStatus(InquiryConstants.InquiryStatus.INQUIRY_STATUS_COMPLETED);
             // 询价单结果发布时间
             nsbdInquiryInfoPO.setResultPublishTime(new Date());
+            if(!nsbdInquiryInfoRepository.update(new UpdateWrapper<NsbdInquiryInfoPO>().lambda()
+                    .eq(NsbdInquiryInfoPO::getInquiryId, reqBo.getInquiryId())
+                    .eq(NsbdInquiryInfoPO::getInquiryStatus, InquiryConstants.InquiryStatus.INQUIRY_STATUS_RESULT_TO_BE_PUBLISHED)
+                    .set(NsbdInquiryInfoPO::getInquiryStatus, nsbdInquiryInfoPO.getInquiryStatus())
+                    .set(NsbdInquiryInfoPO::getResultPublishTime, nsbdInquiryInfoPO.getResultPublishTime()))){
+                throw new ZTBusinessException("询价单状态不可变为已完成");
+            }
         }else{
             // Only an inquiry whose result is waiting to be published can be completed. A second
             // publish of the same inquiry therefore fails here before any file is made.
@@ -157,7 +164,7 @@ public class NsbdInquiryPublishQuoteResultNoticeServiceImpl implements NsbdInqui
            quoteIds.add(nsbdInquiryInviteSupplierQuoteInfoPO.getQuoteId());
         }
         // 3.3.2 供应商报价商品信息   通过報價ids和是否中標查询出中标商品信息
-        List<NsbdInquiryInviteSupplierQuoteItemPO> nsbdInquiryInviteSupplierQuoteItemPOList = nsbdInquiryInviteSupplierQuoteItemRepository.lambdaQuery()
+        List<NsbdInquiryInviteSupplierQuoteItemPO> nsbdInquiryInviteSupplierQuoteItemPOList = quoteIds.isEmpty() ? new ArrayList<>() : nsbdInquiryInviteSupplierQuoteItemRepository.lambdaQuery()
                 .in(NsbdInquiryInviteSupplierQuoteItemPO::getQuoteId, quoteIds)
                 .eq(NsbdInquiryInviteSupplierQuoteItemPO::getIsChosen, InquiryConstants.IsChosen.IS_CHOSEN_YES).list();
         // 公司报价总金额
