@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -34,6 +35,7 @@ public class NsbdInquiryStopInquiryApiServiceImpl implements NsbdInquiryStopInqu
 
     @PostMapping("stopInquiry")
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public NsbdInquiryStopInquiryRspBO stopInquiry(@RequestBody NsbdInquiryStopInquiryReqBO reqBO) {
         if (ObjectUtil.isNull(reqBO.getInquiryId())){
             throw new ZTBusinessException("询价单id不能为空");
@@ -50,13 +52,20 @@ public class NsbdInquiryStopInquiryApiServiceImpl implements NsbdInquiryStopInqu
         nsbdInquiryInfoPO.setInquiryStatus(12);
         nsbdInquiryInfoPO.setStopTime(new Date());
         nsbdInquiryInfoPO.setStopReason(reqBO.getStopReason());
+        boolean updated;
         try {
-            nsbdInquiryInfoRepository.update(nsbdInquiryInfoPO,lambdaQueryWrapper);
+            updated = nsbdInquiryInfoRepository.update(nsbdInquiryInfoPO,lambdaQueryWrapper);
         } catch (Exception e){
+            throw new ZTBusinessException("修改(终止)询价单失败");
+        }
+        if (!updated) {
             throw new ZTBusinessException("修改(终止)询价单失败");
         }
         //附件表
         List<NsbdInquiryFileInfoPO> nsbdInquiryFileInfoPOList = JSON.parseArray(JSON.toJSONString(reqBO.getStopFileInfos()),NsbdInquiryFileInfoPO.class);
+        if (ObjectUtil.isNull(nsbdInquiryFileInfoPOList)){
+            return rspBO;
+        }
         for (NsbdInquiryFileInfoPO nsbdInquiryFileInfoPO : nsbdInquiryFileInfoPOList) {
             //业务对象id
             nsbdInquiryFileInfoPO.setObjId(reqBO.getInquiryId());
