@@ -264,7 +264,7 @@ CREATE TABLE IF NOT EXISTS nsbd_agreement_sync_temp (
     KEY idx_nsbd_agreement_sync_temp_ext_obj (ext_obj_id)
 );
 
--- Commodity attributes and commodity types (issue 5: 001 dyc/pro/ucc/attribute, commoditytype)
+-- Commodity attributes and commodity types (001 dyc/pro/ucc/attribute, commoditytype)
 
 CREATE TABLE IF NOT EXISTS ucc_commodity_prop_def (
     commodity_prop_def_id BIGINT PRIMARY KEY,
@@ -382,7 +382,7 @@ CREATE TABLE IF NOT EXISTS ucc_sku_spec (
     prop_value VARCHAR(500)
 );
 
--- Service charges (issue 6: nsbd charge), the SKU stock deal and the business-log stand-in.
+-- Service charges (nsbd charge), the SKU stock deal and the business-log stand-in.
 
 CREATE TABLE IF NOT EXISTS nsbd_inquiry_service_charge (
     charge_id BIGINT PRIMARY KEY,
