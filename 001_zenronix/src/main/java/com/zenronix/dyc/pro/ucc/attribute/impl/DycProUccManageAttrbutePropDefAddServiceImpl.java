@@ -89,17 +89,17 @@ public class DycProUccManageAttrbutePropDefAddServiceImpl implements DycProUccMa
 
         UccManageAttrbuteSpuPropValueAddRspBO uccManageAttrbuteSpuPropValueAddRspBO=null;
         if(!StringUtils.isEmpty(reqBO.getPropValue())){
-            UccManageAttrbuteSpuPropValueAddReqBO valueAddService= new UccManageAttrbuteSpuPropValueAddReqBO();
-            valueAddService.setCommodityPropDefId(id);
-            valueAddService.setPropValue(reqBO.getPropValue());
-            valueAddService.setTemporarySource(reqBO.getTemporarySource());
-            valueAddService.setPropScope(CommodityScopeTranslationEnum.LEVEL_TWO.publicStatus);
-            valueAddService.setUserId(reqBO.getUserId());
-            valueAddService.setUserName(reqBO.getUserName());
-            valueAddService.setPropScopeId(propscopeid);
+            UccManageAttrbuteSpuPropValueAddReqBO valueAddReqBO= new UccManageAttrbuteSpuPropValueAddReqBO();
+            valueAddReqBO.setCommodityPropDefId(id);
+            valueAddReqBO.setPropValue(reqBO.getPropValue());
+            valueAddReqBO.setTemporarySource(reqBO.getTemporarySource());
+            valueAddReqBO.setPropScope(CommodityScopeTranslationEnum.LEVEL_TWO.publicStatus);
+            valueAddReqBO.setUserId(reqBO.getUserId());
+            valueAddReqBO.setUserName(reqBO.getUserName());
+            valueAddReqBO.setPropScopeId(propscopeid);
 
             try {
-                uccManageAttrbuteSpuPropValueAddRspBO =attrbuteSpuPropValueAddService.propValueAddSpu(valueAddService);
+                uccManageAttrbuteSpuPropValueAddRspBO =attrbuteSpuPropValueAddService.propValueAddSpu(valueAddReqBO);
             }catch (Exception e){
                 log.error("新增属性值失败：" +e.getMessage());
                 throw  new ZTBusinessException("新增属性值失败");

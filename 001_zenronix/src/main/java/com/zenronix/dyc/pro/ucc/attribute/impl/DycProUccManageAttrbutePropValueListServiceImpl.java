@@ -47,13 +47,13 @@ public class DycProUccManageAttrbutePropValueListServiceImpl implements DycProUc
         List<UccPropValueListDO> valueListPage = dycProUccAttributeRepository.getListPage(valueListDO, page);
 
         List<UccManageAttrbuteSpuPropValueBO> list = new ArrayList<>();
-        valueListPage.forEach(pageD -> {
-            UccManageAttrbuteSpuPropValueBO propValueBO = JSON.parseObject(JSON.toJSONString(pageD), UccManageAttrbuteSpuPropValueBO.class);
+        valueListPage.forEach(valueDO -> {
+            UccManageAttrbuteSpuPropValueBO propValueBO = JSON.parseObject(JSON.toJSONString(valueDO), UccManageAttrbuteSpuPropValueBO.class);
             // The check uses the sync flag copied from the row. The flag is then replaced by the
             // value source, and the description is looked up again using that source when the
             // enum has an entry for it.
-            if (!ObjectUtils.isEmpty(pageD.getValueSource()) && !ObjectUtils.isEmpty(CommodityRequiredFlagEnum.getPublicStatusDesc(propValueBO.getEStoreSyncFlag()))){
-                propValueBO.setEStoreSyncFlag(pageD.getValueSource());
+            if (!ObjectUtils.isEmpty(valueDO.getValueSource()) && !ObjectUtils.isEmpty(CommodityRequiredFlagEnum.getPublicStatusDesc(propValueBO.getEStoreSyncFlag()))){
+                propValueBO.setEStoreSyncFlag(valueDO.getValueSource());
                 if (!ObjectUtils.isEmpty(CommodityRequiredFlagEnum.getPublicStatusDesc(propValueBO.getEStoreSyncFlag()))){
                     propValueBO.setEStoreSyncFlagStr(CommodityRequiredFlagEnum.getPublicStatusDesc(propValueBO.getEStoreSyncFlag()).desc);
                 }

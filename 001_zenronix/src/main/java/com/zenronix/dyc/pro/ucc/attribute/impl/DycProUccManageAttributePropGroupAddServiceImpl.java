@@ -36,7 +36,7 @@ import org.springframework.web.bind.annotation.RestController;
 public class DycProUccManageAttributePropGroupAddServiceImpl implements DycProUccManageAttributePropGroupAddService {
 	@Autowired
 	private DycProUccAttributeRepository dycProUccAttributeRepository;
-	private Sequence uccBrandSequence = Sequence.getInstance();
+	private Sequence propGrpSequence = Sequence.getInstance();
 
 	@PostMapping("propGroupAdd")
 	@Override
@@ -77,9 +77,9 @@ public class DycProUccManageAttributePropGroupAddServiceImpl implements DycProUc
 			throw new ZTBusinessException("属性组编码" + reqBO.getCommodityPropGrpCode() + "已存在");
 		}
 		//4.商品类型是否存在
-		UccCommodityTypeDO uccCommodityPropGrpDO1 = new UccCommodityTypeDO();
-		uccCommodityPropGrpDO1.setCommodityTypeId(reqBO.getCommodityTypeId());
-		UccCommodityTypeDO modelBy = dycProUccAttributeRepository.getModelBy(uccCommodityPropGrpDO1);
+		UccCommodityTypeDO commodityTypeDO = new UccCommodityTypeDO();
+		commodityTypeDO.setCommodityTypeId(reqBO.getCommodityTypeId());
+		UccCommodityTypeDO modelBy = dycProUccAttributeRepository.getModelBy(commodityTypeDO);
 		if (ObjectUtils.isEmpty(modelBy)){
 			throw new ZTBusinessException("请输入正确的商品类型ID:" + reqBO.getCommodityTypeId());
 		}
@@ -92,7 +92,7 @@ public class DycProUccManageAttributePropGroupAddServiceImpl implements DycProUc
 			// The id is generated here, before the insert, so the response returns the same id
 			// that was stored. A failure in the sequence or the insert is wrapped with the cause's
 			// message.
-			grpDO.setCommodityPropGrpId(uccBrandSequence.nextId());
+			grpDO.setCommodityPropGrpId(propGrpSequence.nextId());
 			count = dycProUccAttributeRepository.insertPropGrp(grpDO);
 		} catch (Exception e) {
 			throw new ZTBusinessException("新增属性组失败"+e.getMessage());

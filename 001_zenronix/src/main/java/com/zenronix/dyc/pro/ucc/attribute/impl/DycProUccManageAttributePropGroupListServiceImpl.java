@@ -57,7 +57,7 @@ public class DycProUccManageAttributePropGroupListServiceImpl implements DycProU
 		UccCommodityPropGrpDO uccCommodityPropGrpDO = JSON.parseObject(JSON.toJSONString(reqBO), UccCommodityPropGrpDO.class);
 		// This overrides any grpSource copied from the request, so the list always filters on
 		// source 0.
-		uccCommodityPropGrpDO.setGrpSource(0);
+		uccCommodityPropGrpDO.setGrpSource(PublicSourceEnum.SELF_BUILT.publicStatus);
 		List<UccCommodityPropGrpDO> propGroupListPage = dycProUccAttributeRepository.getPropGroupListPage(uccCommodityPropGrpDO,page);
 		// An empty page returns "0000" with no rows and no paging fields set.
 		if (CollectionUtils.isEmpty(propGroupListPage)){

@@ -76,7 +76,7 @@ public class DycProUccManageAttributePropGroupUpdateServiceImpl implements DycPr
             throw new ZTBusinessException("属性组已被商品实例化，不能修改");
         }
         // 属性组验证 - 同一商品类型下只能关联一个销售属性组
-        if (!propGrp.getCommodityPropGrpType().equals(CommodityConstants.CommodityPropGrpType.PROGRP_LEVEL_TWO) && reqBO.getCommodityPropGrpType().equals(2)) {
+        if (!propGrp.getCommodityPropGrpType().equals(CommodityConstants.CommodityPropGrpType.PROGRP_LEVEL_TWO) && reqBO.getCommodityPropGrpType().equals(CommodityConstants.CommodityPropGrpType.PROGRP_LEVEL_TWO)) {
             UccCommodityPropGrpDO propGrpDO = new UccCommodityPropGrpDO();
             propGrpDO.setCommodityTypeId(propGrp.getCommodityTypeId());
             List<UccCommodityPropGrpDO> uccCommodityPropGrpDOS = dycProUccAttributeRepository.getPropGrpList(propGrpDO);

@@ -46,7 +46,7 @@ import org.springframework.web.bind.annotation.RestController;
 public class DycProUccManageAttributePropGrpRelListServiceImpl implements DycProUccManageAttributePropGrpRelListService {
 
     @Autowired
-    private DycProUccAttributeRepository uccCommodityPropDefMapper;
+    private DycProUccAttributeRepository dycProUccAttributeRepository;
 
     /**
      * There are four paths, chosen by whether ignorPropGroupId is set and by isShowProp. With
@@ -79,9 +79,9 @@ public class DycProUccManageAttributePropGrpRelListServiceImpl implements DycPro
                     po.setPropCode(null);
                     po.setPropName(null);
                 }
-                polist = uccCommodityPropDefMapper.queryRelPoToPage(po);
+                polist = dycProUccAttributeRepository.queryRelPoToPage(po);
             }else {
-                polist = uccCommodityPropDefMapper.queryRelPoToPage(pagePo,po);
+                polist = dycProUccAttributeRepository.queryRelPoToPage(pagePo,po);
                 // The paged query fills the totals in pagePo, which are read here.
                 rspBO.setRecordsTotal(pagePo.getTotalCount());
                 rspBO.setTotal(pagePo.getTotalPages());
@@ -111,14 +111,14 @@ public class DycProUccManageAttributePropGrpRelListServiceImpl implements DycPro
                 po1.setCommodityPropGrpCode(reqBO.getPropGroupCode());
                 po1.setCommodityPropGrpName(reqBO.getPropGroupName());
                 // 查询属性组
-                List<UccCommodityPropGrpDO> uccCommodityPropGrpPos = uccCommodityPropDefMapper.queryGroupNew(po1, page);
+                List<UccCommodityPropGrpDO> uccCommodityPropGrpPos = dycProUccAttributeRepository.queryGroupNew(po1, page);
                 // 封装返回
                 List<UccManageAttrbutePropDefBO> rows = new ArrayList<>();
                 if (!CollectionUtils.isEmpty(uccCommodityPropGrpPos)) {
                     for (UccCommodityPropGrpDO uccCommodityPropGrpPo : uccCommodityPropGrpPos) {
                         // A group's definition count is the size of its relation list. With no
                         // relations the count is 0 and no ID list is set.
-                        List<UccRelPropGrpPropDO> uccRelPropGrpPropDOS = uccCommodityPropDefMapper.qryCountDef(uccCommodityPropGrpPo.getCommodityPropGrpId());
+                        List<UccRelPropGrpPropDO> uccRelPropGrpPropDOS = dycProUccAttributeRepository.qryCountDef(uccCommodityPropGrpPo.getCommodityPropGrpId());
                         UccManageAttrbutePropDefBO bo = new UccManageAttrbutePropDefBO();
                         bo.setPropGroupId(uccCommodityPropGrpPo.getCommodityPropGrpId());
                         bo.setPropGroupCode(uccCommodityPropGrpPo.getCommodityPropGrpCode());
@@ -146,7 +146,7 @@ public class DycProUccManageAttributePropGrpRelListServiceImpl implements DycPro
                 rspBO.setBusiMsg("成功");
                 return rspBO;
             }else {
-                polist = uccCommodityPropDefMapper.queryignoreToPage(pagePo, po);
+                polist = dycProUccAttributeRepository.queryignoreToPage(pagePo, po);
                 rspBO.setRecordsTotal(pagePo.getTotalCount());
                 rspBO.setTotal(pagePo.getTotalPages());
                 if (polist == null || polist.size() == 0) {
