@@ -51,11 +51,11 @@ public class DycProUccManageBrandGroupListQryServiceImpl implements DycProUccMan
         // The page is passed to the repository, and its page number and totals are read back for
         // the response.
         Page<String> page = new Page<>(reqBo.getPageNo(), reqBo.getPageSize());
-        List<UccBrandDO> UccBrandDealDOList = uccBrandRepository.getRelBrandList(reqBo.getMallBrandId(), page);
+        List<UccBrandDO> brandDOList = uccBrandRepository.getRelBrandList(reqBo.getMallBrandId(), page);
         // 按品牌名称去重
-        Map<String, List<UccBrandDO>> provinceMap = UccBrandDealDOList.stream().collect(Collectors.groupingBy(UccBrandDO::getBrandName));
-        if (!CollectionUtils.isEmpty(UccBrandDealDOList)) {
-            for (Map.Entry<String, List<UccBrandDO>> each : provinceMap.entrySet()) {
+        Map<String, List<UccBrandDO>> brandNameMap = brandDOList.stream().collect(Collectors.groupingBy(UccBrandDO::getBrandName));
+        if (!CollectionUtils.isEmpty(brandDOList)) {
+            for (Map.Entry<String, List<UccBrandDO>> each : brandNameMap.entrySet()) {
                 UccManageBrandGroupListQryBO mallBrandInfoDetailQryServiceRspDataBO = new UccManageBrandGroupListQryBO();
                 // When a name has several brands, the first one's ID represents the row and is
                 // used for the vendor lookup.

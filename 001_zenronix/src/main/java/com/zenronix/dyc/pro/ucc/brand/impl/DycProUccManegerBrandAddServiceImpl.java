@@ -56,7 +56,7 @@ public class DycProUccManegerBrandAddServiceImpl implements DycProUccManegerBran
         UccBrandDO brandDealDO = JSON.parseObject(JSON.toJSONString(reqBO), UccBrandDO.class);
         Long brandId = Sequence.getInstance().nextId();
         brandDealDO.setBrandId(brandId);
-        brandDealDO.setBrandType(1);
+        brandDealDO.setBrandType(CommodityConstants.PublicBrandType.BRAND_TYPE_PRODUCT);
         if (StringUtils.isEmpty(brandDealDO.getBrandCode())) {
             brandDealDO.setBrandCode(brandDealDO.getBrandId().toString());
         }
