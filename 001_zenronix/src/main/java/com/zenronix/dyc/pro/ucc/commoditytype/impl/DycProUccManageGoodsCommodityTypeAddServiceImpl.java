@@ -40,7 +40,7 @@ public class DycProUccManageGoodsCommodityTypeAddServiceImpl implements DycProUc
     /**
      * Source of new commodity type ids. The id is never taken from the request.
      */
-    private Sequence coefficientSequence = Sequence.getInstance();
+    private Sequence commodityTypeSequence = Sequence.getInstance();
 
 
     /**
@@ -73,8 +73,7 @@ public class DycProUccManageGoodsCommodityTypeAddServiceImpl implements DycProUc
         // The JSON round trip copies properties by matching names. The creator fields filled in by
         // parameter() reach the DO only because parameter() runs before this copy.
         UccCommodityTypeDO commodityTypeDO = JSON.parseObject(JSON.toJSONString(reqBO), UccCommodityTypeDO.class);
-        Long primaryKey = null;
-        primaryKey = coefficientSequence.nextId();
+        Long primaryKey = commodityTypeSequence.nextId();
         // Set after the copy, so an id sent in the request is always overwritten by the sequence
         // value.
         commodityTypeDO.setCommodityTypeId(primaryKey);

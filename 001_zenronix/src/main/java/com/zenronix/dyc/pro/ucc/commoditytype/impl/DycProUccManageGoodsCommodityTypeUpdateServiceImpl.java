@@ -30,7 +30,7 @@ public class DycProUccManageGoodsCommodityTypeUpdateServiceImpl implements DycPr
     private static final Logger log = LoggerFactory.getLogger(DycProUccManageGoodsCommodityTypeUpdateServiceImpl.class);
 
     @Autowired
-    private DycProUccCommodityTypeRepository dycProUccGoodsRepository;
+    private DycProUccCommodityTypeRepository dycProUccCommodityTypeRepository;
 
 
     @PostMapping("commodityTypeUpdate")
@@ -49,9 +49,9 @@ public class DycProUccManageGoodsCommodityTypeUpdateServiceImpl implements DycPr
             reqBo.setUpdateUserName(reqBo.getUserName());
         }
         uccCommodityTypeDO.setCommodityTypeId(reqBo.getCommodityTypeId());
-        UccCommodityTypeDO commodityTypeList = dycProUccGoodsRepository.getModelBy(uccCommodityTypeDO);
+        UccCommodityTypeDO existingTypeDO = dycProUccCommodityTypeRepository.getModelBy(uccCommodityTypeDO);
         // Existence is checked by id alone before anything is written.
-        if (ObjectUtils.isEmpty(commodityTypeList)) {
+        if (ObjectUtils.isEmpty(existingTypeDO)) {
             log.error("修改商品类型-->{},该商品类型不存在", reqBo.getCommodityTypeName());
             throw new ZTBusinessException("该商品类型不存在");
         }
@@ -60,7 +60,7 @@ public class DycProUccManageGoodsCommodityTypeUpdateServiceImpl implements DycPr
         if (!StringUtils.isEmpty(reqBo.getCommodityTypeName())) {
             uccCommodityTypeDO.setCommodityTypeId(reqBo.getCommodityTypeId());
             uccCommodityTypeDO.setCommodityTypeName(reqBo.getCommodityTypeName());
-            UccCommodityTypeDO uccCommodityTypeDO1 = dycProUccGoodsRepository.getModelBy(uccCommodityTypeDO);
+            UccCommodityTypeDO uccCommodityTypeDO1 = dycProUccCommodityTypeRepository.getModelBy(uccCommodityTypeDO);
             if (!ObjectUtils.isEmpty(uccCommodityTypeDO1) && !uccCommodityTypeDO1.getCommodityTypeId().equals(reqBo.getCommodityTypeId())) {
                 log.error("修改商品类型-->{},该商品类型名称已经存在", reqBo.getCommodityTypeName());
                 throw new ZTBusinessException("该商品类型名称已经存在");
@@ -80,7 +80,7 @@ public class DycProUccManageGoodsCommodityTypeUpdateServiceImpl implements DycPr
             }
             // Any failure reaches the caller as a generic message. The underlying message goes
             // only to the log.
-            dycProUccGoodsRepository.updateById(typeDO);
+            dycProUccCommodityTypeRepository.updateById(typeDO);
 
         } catch (Exception e) {
             log.error("删除商品更新-->id:{}", e.getMessage());

@@ -30,7 +30,7 @@ public class DycProUccManageMeasureAddServiceImpl implements DycProUccManageMeas
         judge(reqBO);
         // Copies matching fields by a JSON round trip. The audit fields below are set afterwards,
         // so they override anything the copy produced.
-        UccCommodityMeasureDO uccCommodityMeasureDO = (UccCommodityMeasureDO) JSON.parseObject(JSON.toJSONString(reqBO), UccCommodityMeasureDO.class);
+        UccCommodityMeasureDO uccCommodityMeasureDO = JSON.parseObject(JSON.toJSONString(reqBO), UccCommodityMeasureDO.class);
         uccCommodityMeasureDO.setCreateCompanyId(reqBO.getCompanyId());
         uccCommodityMeasureDO.setCreateCompanyName(reqBO.getCompanyName());
         uccCommodityMeasureDO.setCreateOrgId(reqBO.getOrgId());
