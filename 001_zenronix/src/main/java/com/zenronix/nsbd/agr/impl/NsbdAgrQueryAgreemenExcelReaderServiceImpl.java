@@ -56,14 +56,14 @@ public class NsbdAgrQueryAgreemenExcelReaderServiceImpl implements NsbdAgrQueryA
         }
         System.out.println(agreementInfoList);
         JSONObject reqStr = new JSONObject();
-        Map<String, List<NsbdAgreementInfoExclePO>> provinceMap = agreementInfoList.stream().filter(item -> item.getAgrName() != null).collect(Collectors.groupingBy(NsbdAgreementInfoExclePO::getAgrName));
-        for (Map.Entry<String, List<NsbdAgreementInfoExclePO>> entry : provinceMap.entrySet()) {
+        Map<String, List<NsbdAgreementInfoExclePO>> agreementsByName = agreementInfoList.stream().filter(item -> item.getAgrName() != null).collect(Collectors.groupingBy(NsbdAgreementInfoExclePO::getAgrName));
+        for (Map.Entry<String, List<NsbdAgreementInfoExclePO>> entry : agreementsByName.entrySet()) {
             //协议名称
-            String provinceCode = entry.getKey();
+            String agrName = entry.getKey();
             //协议list
-            List<NsbdAgreementInfoExclePO> List1 = entry.getValue();
+            List<NsbdAgreementInfoExclePO> agreementList = entry.getValue();
             //协议Bo
-            NsbdAgreementInfoExclePO nsbdAgreementInfoExclePO = List1.get(0);
+            NsbdAgreementInfoExclePO nsbdAgreementInfoExclePO = agreementList.get(0);
             reqStr.put("agrSrc",nsbdAgreementInfoExclePO.getAgrSrc());
             reqStr.put("enAgrCode",nsbdAgreementInfoExclePO.getEnAgrCode());
             reqStr.put("agrName",nsbdAgreementInfoExclePO.getAgrName());
@@ -82,7 +82,7 @@ public class NsbdAgrQueryAgreemenExcelReaderServiceImpl implements NsbdAgrQueryA
             reqStr.put("serviceRate",nsbdAgreementInfoExclePO.getServiceRate());
             //供应商信息
             JSONArray supplierArray = new JSONArray();
-            for (NsbdAgreementInfoExclePO infoExclePO : List1) {
+            for (NsbdAgreementInfoExclePO infoExclePO : agreementList) {
                  JSONObject supplierStr = new JSONObject();
                 supplierStr.put("supplierCode",infoExclePO.getSupplierCode());
                 supplierStr.put("supplierName",infoExclePO.getSupplierName());

@@ -58,7 +58,7 @@ public class NsbdAgrQueryAgreementDetailsServiceImpl implements NsbdAgrQueryAgre
         NsbdAgrQueryAgreementDetailsRspBO rspBO = new NsbdAgrQueryAgreementDetailsRspBO();
 
         //根据agreementId查询协议基础信息（单表）
-        NsbdAgreementInfoPO agreementInfoPO = (NsbdAgreementInfoPO) nsbdAgrRepository.getById(reqBO.getAgreementId());
+        NsbdAgreementInfoPO agreementInfoPO = nsbdAgrRepository.getById(reqBO.getAgreementId());
         if (ObjectUtils.isEmpty(agreementInfoPO)) {
             rspBO.setAgreementInfo(null);
         } else {

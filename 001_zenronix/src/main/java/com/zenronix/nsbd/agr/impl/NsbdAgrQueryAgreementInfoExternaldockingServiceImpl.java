@@ -77,7 +77,7 @@ public class NsbdAgrQueryAgreementInfoExternaldockingServiceImpl implements Nsbd
         nsbdAgreementInfoPO.setPurchaseOrgId(Sequence.getInstance().nextId());
         nsbdAgreementInfoPO.setPurchaseOrgName(reqBO.getPurchaseOrgName());
         nsbdAgreementInfoPO.setLimitPriceType(String.valueOf(reqBO.getLimitType()));
-        nsbdAgreementInfoPO.setLimitPriceContent(String.valueOf(reqBO.getLimitPrice().toString()));
+        nsbdAgreementInfoPO.setLimitPriceContent(reqBO.getLimitPrice().toString());
         nsbdAgreementInfoPO.setCreateTime(reqBO.getCreateTime());
         nsbdAgreementInfoPO.setCreateUserName(reqBO.getCreateName());
         try {
@@ -153,11 +153,11 @@ public class NsbdAgrQueryAgreementInfoExternaldockingServiceImpl implements Nsbd
      * the sync-temp row matching enAgrCode. enAgrCode must be non-null.
      */
     public void save(String beginTime, String endTime, int dealResult, NsbdAgrQueryAgreementExternaldockingReqBO reqBO) {
-        LambdaQueryWrapper<NsbdAgreementSyncTempPO> fileInfoQueryWrapper = new LambdaQueryWrapper<NsbdAgreementSyncTempPO>();
+        LambdaQueryWrapper<NsbdAgreementSyncTempPO> syncTempQueryWrapper = new LambdaQueryWrapper<NsbdAgreementSyncTempPO>();
         NsbdAgreementSyncTempPO nsbdAgreementSyncTempPO1 = new NsbdAgreementSyncTempPO();
-        fileInfoQueryWrapper
+        syncTempQueryWrapper
                 .eq(NsbdAgreementSyncTempPO::getExtObjId, reqBO.getEnAgrCode());
-        NsbdAgreementSyncTempPO nsbdAgreementSyncTempPO = nsbdAgreementSyncTempRepository.getOne(fileInfoQueryWrapper);
+        NsbdAgreementSyncTempPO nsbdAgreementSyncTempPO = nsbdAgreementSyncTempRepository.getOne(syncTempQueryWrapper);
         // Reading the stored counter requires the row to be found. pushCreateAgr starts it at 0,
         // so after two attempts it reads 2.
         int currentDealTime = nsbdAgreementSyncTempPO.getCurrentDealTime();
@@ -184,7 +184,7 @@ public class NsbdAgrQueryAgreementInfoExternaldockingServiceImpl implements Nsbd
         }
         // Only the fields set on the new object are applied, so the stored external id and
         // original data keep their values.
-        boolean update = nsbdAgreementSyncTempRepository.update(nsbdAgreementSyncTempPO1, fileInfoQueryWrapper);
+        boolean update = nsbdAgreementSyncTempRepository.update(nsbdAgreementSyncTempPO1, syncTempQueryWrapper);
         if (!Boolean.TRUE.equals(update)) {
             throw new ZTBusinessException("保存协议同步临时表失败！");
         }

@@ -82,9 +82,9 @@ public class NsbdAgrQueryAgreementInfoExternaldockingServiceImpl implements Nsbd
         // file row below.
         Long agreementId = Sequence.getInstance().nextId();
 
-        LambdaQueryWrapper<NsbdAgreementInfoPO> QueryWrapper = new LambdaQueryWrapper<>();
-        QueryWrapper.eq(NsbdAgreementInfoPO::getFirmAgreementCode, reqBO.getFirmAgreementCode());
-        NsbdAgreementInfoPO nsbdAgreementInfoPO1 = nsbdAgrRepository.getOne(QueryWrapper);
+        LambdaQueryWrapper<NsbdAgreementInfoPO> queryWrapper = new LambdaQueryWrapper<>();
+        queryWrapper.eq(NsbdAgreementInfoPO::getFirmAgreementCode, reqBO.getFirmAgreementCode());
+        NsbdAgreementInfoPO nsbdAgreementInfoPO1 = nsbdAgrRepository.getOne(queryWrapper);
         // A stored agreement with the same firm agreement code counts as a duplicate. The failure
         // is reported back before rejecting the request.
         if (!ObjectUtils.isEmpty(nsbdAgreementInfoPO1)) {
