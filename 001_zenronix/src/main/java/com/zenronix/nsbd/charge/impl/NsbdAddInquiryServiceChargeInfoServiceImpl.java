@@ -66,12 +66,12 @@ public class NsbdAddInquiryServiceChargeInfoServiceImpl implements NsbdAddInquir
             importInquiryIds.add(inquiryServiceChargePO.getInquiryId());
         }
         // 过滤掉已存在的询价单
-        List<Long> HaveInquiryIds = getInquiryIds(importInquiryIds);
+        List<Long> existingInquiryIds = getInquiryIds(importInquiryIds);
 
         // Rows whose inquiryId is already stored are dropped from the insert list. Duplicate
         // inquiryIds within the same request survive this check and are all saved.
-        if (!CollectionUtils.isEmpty(HaveInquiryIds)) {
-            for (Long HaveInquiryId : HaveInquiryIds) {
+        if (!CollectionUtils.isEmpty(existingInquiryIds)) {
+            for (Long existingInquiryId : existingInquiryIds) {
                 // A fresh iterator is created for each stored ID. Removal goes through
                 // Iterator.remove because removing inside a for-each would throw
                 // ConcurrentModificationException.
@@ -80,7 +80,7 @@ public class NsbdAddInquiryServiceChargeInfoServiceImpl implements NsbdAddInquir
                     NsbdInquiryServiceChargePO inquiryServiceChargePO = iterator.next();
                     // The Long values are compared with equals. Using == would compare references
                     // and miss equal IDs outside the small cached range.
-                    if (HaveInquiryId.equals(inquiryServiceChargePO.getInquiryId())) {
+                    if (existingInquiryId.equals(inquiryServiceChargePO.getInquiryId())) {
                         iterator.remove();
                     }
                 }
