@@ -65,13 +65,13 @@ public class NsbdInquiryCancelSupplierQuoteServiceImpl implements NsbdInquiryCan
         }
         log.debug("供应商信息为{}", supplierQuoteInfoPO);
         //3、更新供应商邀请信息表,供应商状态为待报价
-        UpdateWrapper<NsbdInquiryInviteSupplierInfoPO> infoPoupdateWrapper = new UpdateWrapper<>();
-        infoPoupdateWrapper.lambda()
+        UpdateWrapper<NsbdInquiryInviteSupplierInfoPO> supplierInfoUpdateWrapper = new UpdateWrapper<>();
+        supplierInfoUpdateWrapper.lambda()
                 .eq(NsbdInquiryInviteSupplierInfoPO::getInquiryId, supplierQuoteInfoPO.getInquiryId())
                 .eq(NsbdInquiryInviteSupplierInfoPO::getSupplierId, supplierQuoteInfoPO.getSupplierId())
                 .set(NsbdInquiryInviteSupplierInfoPO::getIsQuote, QuoteStatus.INQUIRY_SUPPLIER_QUOTE_STATUS_UNQUOTE);
         try {
-            inviteSupplierInfoRepository.update(infoPoupdateWrapper);
+            inviteSupplierInfoRepository.update(supplierInfoUpdateWrapper);
         } catch (Exception e) {
             throw new ZTBusinessException("供应商邀请信息表更新失败");
         }

@@ -58,10 +58,10 @@ public class NsbdInquiryEndInquiryQuoteServiceImpl implements NsbdInquiryEndInqu
             nsbdInquiryInfoPO.setStopReason("参与供应商不足2家，自动终止");
         }
 
-        LambdaQueryWrapper<NsbdInquiryInfoPO> lambdaQueryWrapper1 = new LambdaQueryWrapper<>();
-        lambdaQueryWrapper1.eq(NsbdInquiryInfoPO::getInquiryId, reqBO.getInquiryId());
+        LambdaQueryWrapper<NsbdInquiryInfoPO> inquiryInfoQueryWrapper = new LambdaQueryWrapper<>();
+        inquiryInfoQueryWrapper.eq(NsbdInquiryInfoPO::getInquiryId, reqBO.getInquiryId());
         try {
-            nsbdInquiryInfoRepository.update(nsbdInquiryInfoPO, lambdaQueryWrapper1);
+            nsbdInquiryInfoRepository.update(nsbdInquiryInfoPO, inquiryInfoQueryWrapper);
         } catch (Exception e) {
             throw new ZTBusinessException("询价单报价结束失败");
         }

@@ -44,7 +44,7 @@ public class NsbdInquiryQuerySupplierChosenResultListServiceImpl implements Nsbd
     private NsbdInquirySkuInfoRepository inquirySkuInfoRepository;
 
     @Autowired
-    private NsbdInquiryInviteSupplierInfoRepository invoiceSupplierInfoRepository;
+    private NsbdInquiryInviteSupplierInfoRepository inviteSupplierInfoRepository;
 
     @Autowired
     private NsbdInquiryInviteSupplierQuoteInfoRepository invitationSupplierQuoteInfoRepository;
@@ -84,7 +84,7 @@ public class NsbdInquiryQuerySupplierChosenResultListServiceImpl implements Nsbd
         if (quoteInfoPO != null) {
             //查询当前供应商该中选结果详情列表
             NsbdInquiryQuerySupplierChosenResultItemListRspDO rspDO = inquirySkuInfoRepository.querySupplierChosenResultItemList(
-                    reqBO.getInquiryId(), quoteInfoPO.getQuoteId(),0);
+                    reqBO.getInquiryId(), quoteInfoPO.getQuoteId(),InquiryConstants.IsChosen.IS_CHOSEN_YES);
             if (CollectionUtils.isEmpty(rspDO.getRows())) {
                 return rspBO;
             }
@@ -179,7 +179,7 @@ public class NsbdInquiryQuerySupplierChosenResultListServiceImpl implements Nsbd
         QueryWrapper<NsbdInquiryInviteSupplierInfoPO> queryWrapper = new QueryWrapper<>();
         queryWrapper.lambda().eq(NsbdInquiryInviteSupplierInfoPO::getInquiryId,inquiryId);
         queryWrapper.lambda().eq(NsbdInquiryInviteSupplierInfoPO::getSupplierId,supplierId);
-        NsbdInquiryInviteSupplierInfoPO supplierInfoPO = invoiceSupplierInfoRepository.getOne(queryWrapper);
+        NsbdInquiryInviteSupplierInfoPO supplierInfoPO = inviteSupplierInfoRepository.getOne(queryWrapper);
         return supplierInfoPO;
     }
 

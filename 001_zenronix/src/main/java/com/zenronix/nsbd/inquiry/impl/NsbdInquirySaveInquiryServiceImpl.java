@@ -220,9 +220,9 @@ public class NsbdInquirySaveInquiryServiceImpl implements NsbdInquirySaveInquiry
             for (NsbdInquiryInviteSupplierInfoPO nsbdInquiryInviteSupplierInfoPO : nsbdInquiryInviteSupplierInfoPOList) {
                 nsbdInquiryInviteSupplierInfoPO.setInviteId(Sequence.getInstance().nextId());
                 nsbdInquiryInviteSupplierInfoPO.setInquiryId(id);
-                nsbdInquiryInviteSupplierInfoPO.setParticipateMode(2);
-                nsbdInquiryInviteSupplierInfoPO.setIsQuote(1);
-                nsbdInquiryInviteSupplierInfoPO.setIsChosen(1);
+                nsbdInquiryInviteSupplierInfoPO.setParticipateMode(InquiryConstants.ParticipateMode.PARTICIPATE_MODE_INVITE);
+                nsbdInquiryInviteSupplierInfoPO.setIsQuote(InquiryConstants.QuoteStatus.INQUIRY_SUPPLIER_QUOTE_STATUS_UNQUOTE);
+                nsbdInquiryInviteSupplierInfoPO.setIsChosen(InquiryConstants.IsChosen.IS_CHOSEN_NO);
             }
             // 入库
             boolean nsbdInquiryInviteSupplierInfoSave = nsbdInquiryInviteSupplierInfoRepository.saveBatch(nsbdInquiryInviteSupplierInfoPOList);

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSON;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.ohaotian.plugin.base.exception.ZTBusinessException;
+import com.zenronix.nsbd.constant.InquiryConstants;
 import com.zenronix.nsbd.inquiry.api.NsbdInquirySingSupplierService;
 import com.zenronix.nsbd.inquiry.bo.NsbdInquirySingSupplierReqBO;
 import com.zenronix.nsbd.inquiry.bo.NsbdInquirySingSupplierRspBO;
@@ -51,8 +52,8 @@ public class NsbdInquirySingSupplierServiceImpl implements NsbdInquirySingSuppli
         }
         NsbdInquiryInviteSupplierInfoPO nsbdInquiryInviteSupplierInfoPO = JSON.parseObject(JSON.toJSONString(reqBO), NsbdInquiryInviteSupplierInfoPO.class);
         nsbdInquiryInviteSupplierInfoPO.setSupplierId(reqBO.getCompanyId());
-        nsbdInquiryInviteSupplierInfoPO.setParticipateMode(1);
-        nsbdInquiryInviteSupplierInfoPO.setIsQuote(1);
+        nsbdInquiryInviteSupplierInfoPO.setParticipateMode(InquiryConstants.ParticipateMode.PARTICIPATE_MODE_PUBLIC);
+        nsbdInquiryInviteSupplierInfoPO.setIsQuote(InquiryConstants.QuoteStatus.INQUIRY_SUPPLIER_QUOTE_STATUS_UNQUOTE);
         nsbdInquiryInviteSupplierInfoPO.setApplyTime(new Date());
 
         LambdaQueryWrapper<NsbdInquiryInfoPO> nsbdInquiryInfoPOLambdaQueryWrapper = new LambdaQueryWrapper<>();

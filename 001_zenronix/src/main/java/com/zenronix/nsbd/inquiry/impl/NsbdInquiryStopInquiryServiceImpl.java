@@ -5,6 +5,7 @@ import cn.hutool.core.util.ObjectUtil;
 import com.alibaba.fastjson.JSON;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.ohaotian.plugin.base.exception.ZTBusinessException;
+import com.zenronix.nsbd.constant.InquiryConstants.InquiryStatus;
 import com.zenronix.nsbd.inquiry.api.NsbdInquiryStopInquiryService;
 import com.zenronix.nsbd.inquiry.bo.NsbdInquiryStopInquiryReqBO;
 import com.zenronix.nsbd.inquiry.bo.NsbdInquiryStopInquiryRspBO;
@@ -52,8 +53,8 @@ public class NsbdInquiryStopInquiryServiceImpl implements NsbdInquiryStopInquiry
         // 修改终止询价单PO
         LambdaQueryWrapper<NsbdInquiryInfoPO> lambdaQueryWrapper = new LambdaQueryWrapper<>();
 
-        lambdaQueryWrapper.eq(NsbdInquiryInfoPO::getInquiryId, reqBO.getInquiryId()).and(lacmbdaWrapper -> {
-            lacmbdaWrapper.eq(NsbdInquiryInfoPO::getInquiryStatus,3).or()
+        lambdaQueryWrapper.eq(NsbdInquiryInfoPO::getInquiryId, reqBO.getInquiryId()).and(wrapper -> {
+            wrapper.eq(NsbdInquiryInfoPO::getInquiryStatus,3).or()
                     .eq(NsbdInquiryInfoPO::getInquiryStatus,4).or()
                     .eq(NsbdInquiryInfoPO::getInquiryStatus,5).or()
                     .eq(NsbdInquiryInfoPO::getInquiryStatus,6).or()
@@ -65,7 +66,7 @@ public class NsbdInquiryStopInquiryServiceImpl implements NsbdInquiryStopInquiry
         });
 
         NsbdInquiryInfoPO nsbdInquiryInfoPO = new NsbdInquiryInfoPO();
-        nsbdInquiryInfoPO.setInquiryStatus(12);
+        nsbdInquiryInfoPO.setInquiryStatus(InquiryStatus.INQUIRY_STATUS_INQUIRY_TERMINATED);
         nsbdInquiryInfoPO.setStopTime(new Date());
         nsbdInquiryInfoPO.setStopReason(reqBO.getStopReason());
         boolean updated;

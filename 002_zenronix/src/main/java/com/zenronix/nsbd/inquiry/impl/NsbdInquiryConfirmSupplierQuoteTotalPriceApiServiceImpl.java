@@ -102,19 +102,19 @@ public class NsbdInquiryConfirmSupplierQuoteTotalPriceApiServiceImpl implements 
         Map<Long,Integer> inviteIdIsChosenMap = new HashMap<>();
         // The inquiryId filter drops quote ids that belong to other inquiries. Every later step
         // works only on the ids that survive it.
-        List<NsbdInquiryInviteSupplierQuoteInfoPO> NsbdInquiryInviteSupplierQuoteInfoPOS = nsbdInquiryInviteSupplierQuoteInfoRepository.list(new LambdaQueryWrapper<NsbdInquiryInviteSupplierQuoteInfoPO>()
+        List<NsbdInquiryInviteSupplierQuoteInfoPO> nsbdInquiryInviteSupplierQuoteInfoPOS = nsbdInquiryInviteSupplierQuoteInfoRepository.list(new LambdaQueryWrapper<NsbdInquiryInviteSupplierQuoteInfoPO>()
                 .eq(NsbdInquiryInviteSupplierQuoteInfoPO::getInquiryId,reqBO.getInquiryId())
                 .in(NsbdInquiryInviteSupplierQuoteInfoPO::getQuoteId,quoteIds));
         //仅处理属于当前询价单的报价单
         List<Long> inquiryQuoteIds = new ArrayList<>();
-        for(NsbdInquiryInviteSupplierQuoteInfoPO quoteInfoPO:NsbdInquiryInviteSupplierQuoteInfoPOS){
+        for(NsbdInquiryInviteSupplierQuoteInfoPO quoteInfoPO:nsbdInquiryInviteSupplierQuoteInfoPOS){
             inquiryQuoteIds.add(quoteInfoPO.getQuoteId());
         }
         // All chosen ids were foreign to this inquiry, so nothing would be marked.
         if(CollectionUtils.isEmpty(inquiryQuoteIds)){
             throw new ZTBusinessException("中选供应商不能为空");
         }
-        for(NsbdInquiryInviteSupplierQuoteInfoPO quoteInfoPO:NsbdInquiryInviteSupplierQuoteInfoPOS){
+        for(NsbdInquiryInviteSupplierQuoteInfoPO quoteInfoPO:nsbdInquiryInviteSupplierQuoteInfoPOS){
             for(NsbdInquiryChosenResultInfoBO chosenResultInfoBO : reqBO.getChosenResultInfos()){
                 // If one quoteId appears in several entries, the last entry wins.
                 if(quoteInfoPO.getQuoteId().equals(chosenResultInfoBO.getQuoteId())){
@@ -129,27 +129,27 @@ public class NsbdInquiryConfirmSupplierQuoteTotalPriceApiServiceImpl implements 
                 inviteIdIsChosenMap.put(quoteInfoPO.getInviteId(),quoteInfoPO.getIsChosen());
             }
         }
-        nsbdInquiryInviteSupplierQuoteInfoRepository.updateBatchById(NsbdInquiryInviteSupplierQuoteInfoPOS);
+        nsbdInquiryInviteSupplierQuoteInfoRepository.updateBatchById(nsbdInquiryInviteSupplierQuoteInfoPOS);
         //更新报价单明细中是否中选
-        List<NsbdInquiryInviteSupplierQuoteItemPO> NsbdInquiryInviteSupplierQuoteItemPOS = nsbdInquiryInviteSupplierQuoteItemRepository.list(new LambdaQueryWrapper<NsbdInquiryInviteSupplierQuoteItemPO>()
+        List<NsbdInquiryInviteSupplierQuoteItemPO> nsbdInquiryInviteSupplierQuoteItemPOS = nsbdInquiryInviteSupplierQuoteItemRepository.list(new LambdaQueryWrapper<NsbdInquiryInviteSupplierQuoteItemPO>()
                 .in(NsbdInquiryInviteSupplierQuoteItemPO::getQuoteId,inquiryQuoteIds));
-        for(NsbdInquiryInviteSupplierQuoteItemPO quoteItemPO : NsbdInquiryInviteSupplierQuoteItemPOS){
+        for(NsbdInquiryInviteSupplierQuoteItemPO quoteItemPO : nsbdInquiryInviteSupplierQuoteItemPOS){
             for(NsbdInquiryChosenResultInfoBO chosenResultInfoBO: reqBO.getChosenResultInfos()){
                 if(quoteItemPO.getQuoteId().equals(chosenResultInfoBO.getQuoteId())){
                     quoteItemPO.setIsChosen(chosenResultInfoBO.getIsChosen());
                 }
             }
         }
-        nsbdInquiryInviteSupplierQuoteItemRepository.updateBatchById(NsbdInquiryInviteSupplierQuoteItemPOS);
+        nsbdInquiryInviteSupplierQuoteItemRepository.updateBatchById(nsbdInquiryInviteSupplierQuoteItemPOS);
         //更新委托单中是否中选
-        List<NsbdInquiryInviteSupplierInfoPO> NsbdInquiryInviteSupplierInfoPOS = nsbdInquiryInviteSupplierInfoRepository.list(new LambdaQueryWrapper<NsbdInquiryInviteSupplierInfoPO>()
+        List<NsbdInquiryInviteSupplierInfoPO> nsbdInquiryInviteSupplierInfoPOS = nsbdInquiryInviteSupplierInfoRepository.list(new LambdaQueryWrapper<NsbdInquiryInviteSupplierInfoPO>()
                 .in(NsbdInquiryInviteSupplierInfoPO::getInviteId,inviteIdS));
-        for(NsbdInquiryInviteSupplierInfoPO inviteSupplierInfoPO : NsbdInquiryInviteSupplierInfoPOS){
+        for(NsbdInquiryInviteSupplierInfoPO inviteSupplierInfoPO : nsbdInquiryInviteSupplierInfoPOS){
             if(inviteIdIsChosenMap.containsKey(inviteSupplierInfoPO.getInviteId())){
                 inviteSupplierInfoPO.setIsChosen(inviteIdIsChosenMap.get(inviteSupplierInfoPO.getInviteId()));
             }
         }
-        nsbdInquiryInviteSupplierInfoRepository.updateBatchById(NsbdInquiryInviteSupplierInfoPOS);
+        nsbdInquiryInviteSupplierInfoRepository.updateBatchById(nsbdInquiryInviteSupplierInfoPOS);
         //入库中选结果确认提交-附件
         if (null != reqBO.getChosenFileInfos()){
             List<NsbdAbilityInquiryFileInfoBO> fileInfos = reqBO.getChosenFileInfos();
@@ -181,11 +181,11 @@ public class NsbdInquiryConfirmSupplierQuoteTotalPriceApiServiceImpl implements 
                 .eq(NsbdInquiryInviteSupplierInfoPO::getInquiryId,reqBO.getInquiryId()));
         // Chosen quote ids must be read before the quote rows are reset below. Once they are
         // reset, this query finds nothing and the items are left marked as chosen.
-        List<NsbdInquiryInviteSupplierQuoteInfoPO> NsbdInquiryInviteSupplierQuoteInfoPOS = nsbdInquiryInviteSupplierQuoteInfoRepository.list(new LambdaQueryWrapper<NsbdInquiryInviteSupplierQuoteInfoPO>()
+        List<NsbdInquiryInviteSupplierQuoteInfoPO> nsbdInquiryInviteSupplierQuoteInfoPOS = nsbdInquiryInviteSupplierQuoteInfoRepository.list(new LambdaQueryWrapper<NsbdInquiryInviteSupplierQuoteInfoPO>()
                 .eq(NsbdInquiryInviteSupplierQuoteInfoPO::getInquiryId,reqBO.getInquiryId())
                 .eq(NsbdInquiryInviteSupplierQuoteInfoPO::getIsChosen,InquiryConstants.IsChosen.IS_CHOSEN_YES));
         List<Long> quoteIds = new ArrayList<>();
-        for(NsbdInquiryInviteSupplierQuoteInfoPO quoteInfoPO :NsbdInquiryInviteSupplierQuoteInfoPOS){
+        for(NsbdInquiryInviteSupplierQuoteInfoPO quoteInfoPO :nsbdInquiryInviteSupplierQuoteInfoPOS){
             quoteIds.add(quoteInfoPO.getQuoteId());
         }
         nsbdInquiryInviteSupplierQuoteItemRepository.update(new LambdaUpdateWrapper<NsbdInquiryInviteSupplierQuoteItemPO>()

@@ -101,38 +101,38 @@ public class NsbdInquiryConfirmSupplierQuoteUnitPriceApiServiceImpl implements N
         }
         //查询供应商报价明细表中
         List<Long> quoteIds = new ArrayList<>();
-        List<NsbdInquiryInviteSupplierQuoteItemPO> NsbdInquiryInviteSupplierQuoteItemPOS =nsbdInquiryInviteSupplierQuoteItemRepository.list(new LambdaQueryWrapper<NsbdInquiryInviteSupplierQuoteItemPO>()
+        List<NsbdInquiryInviteSupplierQuoteItemPO> nsbdInquiryInviteSupplierQuoteItemPOS =nsbdInquiryInviteSupplierQuoteItemRepository.list(new LambdaQueryWrapper<NsbdInquiryInviteSupplierQuoteItemPO>()
                 .in(NsbdInquiryInviteSupplierQuoteItemPO::getQuoteItemId, quoteItemIds));
-        for(NsbdInquiryInviteSupplierQuoteItemPO quoteItemPO : NsbdInquiryInviteSupplierQuoteItemPOS) {
+        for(NsbdInquiryInviteSupplierQuoteItemPO quoteItemPO : nsbdInquiryInviteSupplierQuoteItemPOS) {
             if (quoteIdIsChosenMap.containsKey(quoteItemPO.getQuoteItemId())) {
                 quoteItemPO.setIsChosen(quoteIdIsChosenMap.get(quoteItemPO.getQuoteItemId()));
             }
             quoteIds.add(quoteItemPO.getQuoteId());
         }
-        nsbdInquiryInviteSupplierQuoteItemRepository.updateBatchById(NsbdInquiryInviteSupplierQuoteItemPOS);
+        nsbdInquiryInviteSupplierQuoteItemRepository.updateBatchById(nsbdInquiryInviteSupplierQuoteItemPOS);
         //4.更改供应商报价表中选状态
         List<Long> inviteIds = new ArrayList<>();
         //key为邀请id value为中选状态
         Map<Long, Integer> inviteIdIsChosenMap = new HashMap<>();
-        List<NsbdInquiryInviteSupplierQuoteInfoPO> NsbdInquiryInviteSupplierQuoteInfoPOS =nsbdInquiryInviteSupplierQuoteInfoRepository.list(new LambdaQueryWrapper<NsbdInquiryInviteSupplierQuoteInfoPO>()
+        List<NsbdInquiryInviteSupplierQuoteInfoPO> nsbdInquiryInviteSupplierQuoteInfoPOS =nsbdInquiryInviteSupplierQuoteInfoRepository.list(new LambdaQueryWrapper<NsbdInquiryInviteSupplierQuoteInfoPO>()
                 .in(NsbdInquiryInviteSupplierQuoteInfoPO::getQuoteId, quoteIds));
-        for(NsbdInquiryInviteSupplierQuoteInfoPO quoteInfoPO : NsbdInquiryInviteSupplierQuoteInfoPOS) {
+        for(NsbdInquiryInviteSupplierQuoteInfoPO quoteInfoPO : nsbdInquiryInviteSupplierQuoteInfoPOS) {
             quoteInfoPO.setIsChosen(InquiryConstants.IsChosen.IS_CHOSEN_YES);
             if (null != quoteInfoPO.getInviteId()) {
                 inviteIds.add(quoteInfoPO.getInviteId());
                 inviteIdIsChosenMap.put(quoteInfoPO.getInviteId(), quoteInfoPO.getIsChosen());
             }
         }
-        nsbdInquiryInviteSupplierQuoteInfoRepository.updateBatchById(NsbdInquiryInviteSupplierQuoteInfoPOS);
+        nsbdInquiryInviteSupplierQuoteInfoRepository.updateBatchById(nsbdInquiryInviteSupplierQuoteInfoPOS);
         //5.更改邀请明细中选状态
-        List<NsbdInquiryInviteSupplierInfoPO> NsbdInquiryInviteSupplierInfoPOS = nsbdInquiryInviteSupplierInfoRepository.list(new LambdaQueryWrapper<NsbdInquiryInviteSupplierInfoPO>()
+        List<NsbdInquiryInviteSupplierInfoPO> nsbdInquiryInviteSupplierInfoPOS = nsbdInquiryInviteSupplierInfoRepository.list(new LambdaQueryWrapper<NsbdInquiryInviteSupplierInfoPO>()
                 .in(NsbdInquiryInviteSupplierInfoPO::getInviteId, inviteIds));
-        for(NsbdInquiryInviteSupplierInfoPO inviteSupplierInfoPO : NsbdInquiryInviteSupplierInfoPOS){
+        for(NsbdInquiryInviteSupplierInfoPO inviteSupplierInfoPO : nsbdInquiryInviteSupplierInfoPOS){
             if(inviteIdIsChosenMap.containsKey(inviteSupplierInfoPO.getInviteId())) {
                 inviteSupplierInfoPO.setIsChosen(inviteIdIsChosenMap.get(inviteSupplierInfoPO.getInviteId()));
             }
         }
-        nsbdInquiryInviteSupplierInfoRepository.updateBatchById(NsbdInquiryInviteSupplierInfoPOS);
+        nsbdInquiryInviteSupplierInfoRepository.updateBatchById(nsbdInquiryInviteSupplierInfoPOS);
         //6.新增询价单结果确认附件表
         if(null != reqBO.getChosenFileInfos()){
             List<NsbdAbilityInquiryFileInfoBO>fileInfos = reqBO.getChosenFileInfos();
@@ -157,11 +157,11 @@ public class NsbdInquiryConfirmSupplierQuoteUnitPriceApiServiceImpl implements N
                 .set(NsbdInquiryInviteSupplierInfoPO::getIsChosen, InquiryConstants.IsChosen.IS_CHOSEN_NO)
                 .eq(NsbdInquiryInviteSupplierInfoPO::getInquiryId, reqBO.getInquiryId()));
         //删除报价表中选信息
-        List<NsbdInquiryInviteSupplierQuoteInfoPO> NsbdInquiryInviteSupplierQuoteInfoPOS =nsbdInquiryInviteSupplierQuoteInfoRepository.list(new LambdaQueryWrapper<NsbdInquiryInviteSupplierQuoteInfoPO>()
+        List<NsbdInquiryInviteSupplierQuoteInfoPO> nsbdInquiryInviteSupplierQuoteInfoPOS =nsbdInquiryInviteSupplierQuoteInfoRepository.list(new LambdaQueryWrapper<NsbdInquiryInviteSupplierQuoteInfoPO>()
                 .eq(NsbdInquiryInviteSupplierQuoteInfoPO::getInquiryId, reqBO.getInquiryId())
                 .eq(NsbdInquiryInviteSupplierQuoteInfoPO::getIsChosen, InquiryConstants.IsChosen.IS_CHOSEN_YES));
         List<Long> quoteIds = new ArrayList<>();
-        for(NsbdInquiryInviteSupplierQuoteInfoPO quoteInfoPO:NsbdInquiryInviteSupplierQuoteInfoPOS){
+        for(NsbdInquiryInviteSupplierQuoteInfoPO quoteInfoPO:nsbdInquiryInviteSupplierQuoteInfoPOS){
             quoteIds.add(quoteInfoPO.getQuoteId());
         }
         //删除报价明细表中选信息

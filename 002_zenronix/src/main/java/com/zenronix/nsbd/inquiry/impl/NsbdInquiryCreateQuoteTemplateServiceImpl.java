@@ -53,7 +53,7 @@ public class NsbdInquiryCreateQuoteTemplateServiceImpl implements NsbdInquiryCre
         //1.校验入参
         checkQuoteItemInfos(reqBO);
         //2.创建对应报价模板
-        String url = doTest(reqBO);
+        String url = createQuoteTemplatePdf(reqBO);
         //3.组装返回参数
         NsbdInquiryCreateQuoteTemplateRspBO rspBO =  new NsbdInquiryCreateQuoteTemplateRspBO();
         rspBO.setQuoteTemplateUrl(url);
@@ -66,7 +66,7 @@ public class NsbdInquiryCreateQuoteTemplateServiceImpl implements NsbdInquiryCre
         }
     }
 
-    private String doTest(NsbdInquiryCreateQuoteTemplateReqBO reqBO) {
+    private String createQuoteTemplatePdf(NsbdInquiryCreateQuoteTemplateReqBO reqBO) {
 
         // 组装模板数据
         Map<String, Object> data = new HashMap<>();

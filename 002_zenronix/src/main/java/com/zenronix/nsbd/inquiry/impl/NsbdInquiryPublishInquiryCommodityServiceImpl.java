@@ -101,7 +101,7 @@ public class NsbdInquiryPublishInquiryCommodityServiceImpl implements NsbdInquir
         // Every change below is keyed on the inquiry id only.
         lambdaQueryWrapper.eq(NsbdInquiryInfoPO::getInquiryId,reqBO.getInquiryId());
         NsbdInquiryInfoPO nsbdInquiryInfoPO = new NsbdInquiryInfoPO();
-        nsbdInquiryInfoPO.setInquiryStatus(4);
+        nsbdInquiryInfoPO.setInquiryStatus(InquiryConstants.InquiryStatus.INQUIRY_STATUS_NOT_STARTED);
         nsbdInquiryInfoPO.setQuoteStartTime(reqBO.getQuoteStartTime());
         nsbdInquiryInfoPO.setQuoteEndTime(reqBO.getQuoteEndTime());
         nsbdInquiryInfoPO.setPublishTime(new Date());
@@ -155,7 +155,7 @@ public class NsbdInquiryPublishInquiryCommodityServiceImpl implements NsbdInquir
         String filePath = null;
         // Renders the template and uploads the file. Any failure there is rethrown as
         // BaseBusinessException with code "8888".
-        filePath = doTest(data);
+        filePath = createInquiryNoticePdf(data);
 
         //存入sql
         NsbdInquiryInfoPO nsbdInquiryInfoPO2 = new NsbdInquiryInfoPO();
@@ -193,7 +193,7 @@ public class NsbdInquiryPublishInquiryCommodityServiceImpl implements NsbdInquir
 
 
     // 生成pdf
-    private String doTest(Map<String, Object> data){
+    private String createInquiryNoticePdf(Map<String, Object> data){
         ByteArrayOutputStream baos = null;
         // out is only closed in finally.
         OutputStream out = null;

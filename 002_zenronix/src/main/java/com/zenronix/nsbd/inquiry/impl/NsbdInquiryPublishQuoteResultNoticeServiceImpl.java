@@ -234,7 +234,7 @@ public class NsbdInquiryPublishQuoteResultNoticeServiceImpl implements NsbdInqui
         data.put("exportPdfInfo",nsbdCreatePdfInfoBO);
         log.info("pdf数据：{}", JSONUtil.toJsonStr(data));
         // 推入文件服务器
-        String filePath = doTest(data);
+        String filePath = createResultNoticePdf(data);
 
         // 更新所有邀请供应商的询价结果公告地址和结果公告名称
         nsbdInquiryInviteSupplierInfoRepository.update(new UpdateWrapper<NsbdInquiryInviteSupplierInfoPO>().lambda()
@@ -294,7 +294,7 @@ public class NsbdInquiryPublishQuoteResultNoticeServiceImpl implements NsbdInqui
      * This renders the result notice PDF from the template and uploads it. It returns the path
      * given back by the file service.
      */
-    private String doTest(Map<String, Object> data) {
+    private String createResultNoticePdf(Map<String, Object> data) {
         ByteArrayOutputStream baos = null;
         OutputStream out = null;
         log.info("开始生成pdf");

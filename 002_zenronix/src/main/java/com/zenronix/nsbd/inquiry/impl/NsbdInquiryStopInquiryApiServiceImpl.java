@@ -5,6 +5,7 @@ import cn.hutool.core.util.ObjectUtil;
 import com.alibaba.fastjson.JSON;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.ohaotian.plugin.base.exception.ZTBusinessException;
+import com.zenronix.nsbd.constant.InquiryConstants;
 import com.zenronix.nsbd.inquiry.api.NsbdInquiryStopInquiryApiService;
 import com.zenronix.nsbd.inquiry.bo.NsbdInquiryStopInquiryReqBO;
 import com.zenronix.nsbd.inquiry.bo.NsbdInquiryStopInquiryRspBO;
@@ -49,7 +50,7 @@ public class NsbdInquiryStopInquiryApiServiceImpl implements NsbdInquiryStopInqu
         lambdaQueryWrapper.eq(NsbdInquiryInfoPO::getInquiryId,reqBO.getInquiryId());
         NsbdInquiryInfoPO nsbdInquiryInfoPO = new NsbdInquiryInfoPO();
         // 询价单状态 12-已终止
-        nsbdInquiryInfoPO.setInquiryStatus(12);
+        nsbdInquiryInfoPO.setInquiryStatus(InquiryConstants.InquiryStatus.INQUIRY_STATUS_INQUIRY_TERMINATED);
         nsbdInquiryInfoPO.setStopTime(new Date());
         nsbdInquiryInfoPO.setStopReason(reqBO.getStopReason());
         boolean updated;

@@ -80,7 +80,7 @@ public class NsbdInquirySubmitInquiryApiServiceImpl implements NsbdInquirySubmit
             throw new ZTBusinessException("采购形式不正确");
         }
         //协议采购形式下的校验
-        if(reqBO.getInquiryInfo().getPurchaseForm().equals(1)){
+        if(reqBO.getInquiryInfo().getPurchaseForm().equals(InquiryConstants.PurchaseFormStr.PURCHASE_FORM_AGREEMENT)){
             if(ObjectUtil.isEmpty(reqBO.getInquiryInfo().getAgreementId())){
                 throw new ZTBusinessException("协议采购形式下必传协议id");
             }
@@ -224,9 +224,9 @@ public class NsbdInquirySubmitInquiryApiServiceImpl implements NsbdInquirySubmit
                     nsbdInquiryInviteSupplierInfoPO.setSupplierId(Sequence.getInstance().nextId());
                 }
                 nsbdInquiryInviteSupplierInfoPO.setInquiryId(id);
-                nsbdInquiryInviteSupplierInfoPO.setParticipateMode(2);
-                nsbdInquiryInviteSupplierInfoPO.setIsQuote(1);
-                nsbdInquiryInviteSupplierInfoPO.setIsChosen(1);
+                nsbdInquiryInviteSupplierInfoPO.setParticipateMode(InquiryConstants.ParticipateMode.PARTICIPATE_MODE_INVITE);
+                nsbdInquiryInviteSupplierInfoPO.setIsQuote(InquiryConstants.QuoteStatus.INQUIRY_SUPPLIER_QUOTE_STATUS_UNQUOTE);
+                nsbdInquiryInviteSupplierInfoPO.setIsChosen(InquiryConstants.IsChosen.IS_CHOSEN_NO);
             }
             boolean nsbdInquiryInviteSupplierInfoSave = nsbdInquiryInviteSupplierInfoRepository.saveBatch(nsbdInquiryInviteSupplierInfoPOList);
             if (!Boolean.TRUE.equals(nsbdInquiryInviteSupplierInfoSave)) {
