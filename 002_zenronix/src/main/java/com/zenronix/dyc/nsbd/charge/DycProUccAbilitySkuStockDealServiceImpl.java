@@ -56,7 +56,7 @@ public class DycProUccAbilitySkuStockDealServiceImpl implements DycProUccAbility
     public UccAbilitySkuStockDealRspBO skuStockDeal(@RequestBody UccAbilitySkuStockDealReqBO reqBO) {
         varParameter(reqBO);
         if (reqBO.getOperType().equals(CommodityConstants.StockDealType.ADD_SKU_STOCK)) {
-            aadStock(reqBO);
+            addStock(reqBO);
         } else if (reqBO.getOperType().equals(CommodityConstants.StockDealType.REDUCE_SKU_STOCK)) {
             downStock(reqBO);
         } else {
@@ -101,7 +101,7 @@ public class DycProUccAbilitySkuStockDealServiceImpl implements DycProUccAbility
     }
 
 
-    private void aadStock(UccAbilitySkuStockDealReqBO addStockDealReqBO) {
+    private void addStock(UccAbilitySkuStockDealReqBO addStockDealReqBO) {
         // 本次请求已改动的缓存值，出错时据此回退
         Map<String, Double> map = new HashMap<>();
         for (UccAbilitySkuStockDealBO bo : addStockDealReqBO.getSkuStockUpdateList()) {
@@ -110,9 +110,9 @@ public class DycProUccAbilitySkuStockDealServiceImpl implements DycProUccAbility
             map.merge(name, value, Double::sum);
             cacheClient.incrByFloat(name, value);
         }
-        List<UccSkuStockInfoDealDO> aaduccSkuStockInfoDealDOS = resdoList(addStockDealReqBO.getSkuStockUpdateList());
+        List<UccSkuStockInfoDealDO> addUccSkuStockInfoDealDOS = resdoList(addStockDealReqBO.getSkuStockUpdateList());
         try {
-            uccSkuStockInfoRepository.updateSkuStockDeal(aaduccSkuStockInfoDealDOS);
+            uccSkuStockInfoRepository.updateSkuStockDeal(addUccSkuStockInfoDealDOS);
         } catch (Exception e) {
             for (Map.Entry<String, Double> entry : map.entrySet()) {
                 cacheClient.incrByFloat(entry.getKey(), -1 * entry.getValue());
