@@ -52,16 +52,14 @@ public class DycProUccManageAttrbutePropValueAddServiceImpl implements DycProUcc
             rspBO.setBusiMsg(code);
             return rspBO;
         }
-        // The property's existence is checked only when no list code was supplied.
-        if (StringUtils.isEmpty(bo.getPropValueListCode())){
-            UccCommodityPropDefDO uccCommodityPropDefDO = new UccCommodityPropDefDO();
-            uccCommodityPropDefDO.setCommodityPropDefId(bo.getCommodityPropDefId());
-            UccCommodityPropDefDO propDefDO = dycProUccAttributeSpuRepository.queryBycommodityPropDefId(uccCommodityPropDefDO);
-            if (ObjectUtils.isEmpty(propDefDO)){
-                rspBO.setBusiCode("8888");
-                rspBO.setBusiMsg("属性不存在");
-                return rspBO;
-            }
+        // The property must exist, whether or not a list code was supplied.
+        UccCommodityPropDefDO propDefQuery = new UccCommodityPropDefDO();
+        propDefQuery.setCommodityPropDefId(bo.getCommodityPropDefId());
+        UccCommodityPropDefDO propDefDO = dycProUccAttributeSpuRepository.queryBycommodityPropDefId(propDefQuery);
+        if (ObjectUtils.isEmpty(propDefDO)){
+            rspBO.setBusiCode("8888");
+            rspBO.setBusiMsg("属性不存在");
+            return rspBO;
         }
         // Fields are copied from the request into the record by name, through a JSON round trip.
         UccPropValueListDO uccPropValueListDO = JSON.parseObject(JSON.toJSONString(bo), UccPropValueListDO.class);
@@ -71,11 +69,6 @@ public class DycProUccManageAttrbutePropValueAddServiceImpl implements DycProUcc
         // The scope id always comes from the stored property and replaces any scope id copied from
         // the request.
         UccCommodityPropDefDO modelBy = dycProUccAttributeSpuRepository.getModelBy(uccCommodityPropDefDO);
-        if (ObjectUtils.isEmpty(modelBy)){
-            rspBO.setBusiCode("8888");
-            rspBO.setBusiMsg("属性不存在");
-            return rspBO;
-        }
         uccPropValueListDO.setPropScopeId(modelBy.getPropScopeId());
         // The generated id becomes the list code only when the request has no scope id. In that
         // case any code sent in the request is replaced.
