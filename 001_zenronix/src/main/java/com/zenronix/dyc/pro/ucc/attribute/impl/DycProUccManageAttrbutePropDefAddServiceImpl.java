@@ -68,11 +68,7 @@ public class DycProUccManageAttrbutePropDefAddServiceImpl implements DycProUccMa
 
         //属性id生成
         UccCommodityPropDefDO uccCommodityPropDefDO= JSON.parseObject(JSON.toJSONString(reqBO), UccCommodityPropDefDO.class);
-        if (reqBO.getCommodityPropDefId() != null) {
-            uccCommodityPropDefDO.setCreateUserId(reqBO.getCreateUserId());
-        } else {
-            uccCommodityPropDefDO.setCreateUserId(reqBO.getCreateUserId());
-        }
+        uccCommodityPropDefDO.setCreateUserId(reqBO.getCreateUserId());
         uccCommodityPropDefDO.setCreateUserName(reqBO.getUserName());
         Long id=sequenceUtil.nextId();
         Long propscopeid=sequenceUtil.nextId();
