@@ -339,13 +339,17 @@ class AgreementJobsTest extends JobsTestSupport {
         server.start();
         try {
             String name = "contract-" + freshId() + ".pdf";
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/" + name;
+            // the server stands on this machine under the allowed name of the agreement gateway
+            String url = "http://agreement-gateway.example:" + server.getAddress().getPort() + "/files/" + name;
             String kept = ok(AGR + "NsbdAgrQueryAgreemenFileDownloaderService", "downloadFile", Map.of("fileUrl", url)).getString("filePath");
             assertEquals("agreement/" + name, kept);
             assertEquals(new String(content, StandardCharsets.UTF_8), Files.readString(Paths.get(fileRoot, kept)));
 
             assertTrue(refused(AGR + "NsbdAgrQueryAgreemenFileDownloaderService", "downloadFile",
-                    Map.of("fileUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/missing.pdf")).contains("404"));
+                    Map.of("fileUrl", "http://agreement-gateway.example:" + server.getAddress().getPort() + "/missing.pdf")).contains("404"));
+            // an address of another host, such as this machine's own, is not fetched
+            assertEquals("文件地址不在允许的范围内！", refused(AGR + "NsbdAgrQueryAgreemenFileDownloaderService", "downloadFile",
+                    Map.of("fileUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/files/" + name)));
         } finally {
             server.stop(0);
         }

@@ -10,14 +10,18 @@ import com.zenronix.nsbd.agr.bo.NsbdAgrQueryAgreemenFileDownloaderReqBO;
 import com.zenronix.nsbd.agr.bo.NsbdAgrQueryAgreemenFileDownloaderRspBO;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.util.StringUtils;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import java.net.URI;
+import java.util.Arrays;
+
 /**
- * 协议附件下载：取回给定地址的文件，经文件服务保存，返回保存位置
+ * 协议附件下载：取回给定地址（http/https，主机在允许列表中）的文件，经文件服务保存，返回保存位置
  */
 @RestController
 @RequestMapping("UCC_GROUP_DEV/3.3.0/com.zenronix.nsbd.agr.api.NsbdAgrQueryAgreemenFileDownloaderService")
@@ -31,6 +35,12 @@ public class NsbdAgrQueryAgreemenFileDownloaderServiceImpl implements NsbdAgrQue
     @Autowired
     private FileClient fileClient;
 
+    /**
+     * 允许下载附件的主机（协议网关）
+     */
+    @Value("${agreement-file.hosts}")
+    private String[] allowedHosts;
+
     @Override
     @PostMapping("downloadFile")
     public NsbdAgrQueryAgreemenFileDownloaderRspBO downloadFile(@RequestBody NsbdAgrQueryAgreemenFileDownloaderReqBO reqBO) {
@@ -43,8 +53,13 @@ public class NsbdAgrQueryAgreemenFileDownloaderServiceImpl implements NsbdAgrQue
         if (!StringUtils.hasText(fileName) || "..".equals(fileName)) {
             throw new ZTBusinessException("文件名称不能为空！");
         }
+        URI uri = URI.create(reqBO.getFileUrl());
+        if (!("http".equalsIgnoreCase(uri.getScheme()) || "https".equalsIgnoreCase(uri.getScheme()))
+                || uri.getHost() == null || !Arrays.asList(allowedHosts).contains(uri.getHost().toLowerCase())) {
+            throw new ZTBusinessException("文件地址不在允许的范围内！");
+        }
         NsbdAgrQueryAgreemenFileDownloaderRspBO rspBO = new NsbdAgrQueryAgreemenFileDownloaderRspBO();
-        try (HttpResponse response = HttpRequest.get(reqBO.getFileUrl()).execute()) {
+        try (HttpResponse response = HttpRequest.get(uri.toString()).execute()) {
             if (!response.isOk()) {
                 throw new ZTBusinessException("文件下载失败，响应码：" + response.getStatus());
             }
