@@ -9,6 +9,7 @@ import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -67,12 +68,14 @@ class SuperviseJobsTest extends JobsTestSupport {
         long badLink = over + 3;
         long noPrice = over + 4;
         long noRate = over + 5;
+        long zeroPrice = over + 7;
         insertSku(over, supplierId, type, "https://shop.example/item/" + over, 950000L, 1000000L);
         insertSku(under, supplierId, type, "https://shop.example/item/" + under, 800000L, 1000000L);
         insertSku(noLink, supplierId, type, null, 800000L, 1000000L);
         insertSku(badLink, supplierId, type, "no link", 800000L, 1000000L);
         insertSku(noPrice, supplierId, type, "https://shop.example/item/" + noPrice, null, null);
         insertSku(noRate, supplierId, type + 1, "https://shop.example/item/" + noRate, 800000L, 1000000L);
+        insertSku(zeroPrice, supplierId, type, "https://shop.example/item/" + zeroPrice, 800000L, 0L);
 
         ok(API + "NsbdSkuSuperviseTaskService", "superviseTask", Map.of());
         Map<String, Object> supervision = jdbc.queryForMap("select * from nsbd_price_supervision where supervision_cycle = ?", cycle);
@@ -121,10 +124,35 @@ class SuperviseJobsTest extends JobsTestSupport {
         assertEquals(2, badLinkReport.get("check_status"));
         assertEquals(0, badLinkReport.get("warning_type"));
         assertEquals(3, skuStatus(badLink));
+        // a market price of zero counts as an invalid link, as in the crawler's own push
+        Map<String, Object> zeroPriceReport = report(supervisionId, zeroPrice);
+        assertEquals(2, zeroPriceReport.get("check_status"));
+        assertEquals(0, zeroPriceReport.get("warning_type"));
 
         supervision = jdbc.queryForMap("select * from nsbd_price_supervision where supervision_id = ?", supervisionId);
         assertEquals(1, supervision.get("execution_status"));
         assertNotNull(supervision.get("end_execution_time"));
+    }
+
+    @Test
+    void pullTaskChecksThePullingReportsOfEveryPage() {
+        String cycle = new SimpleDateFormat("yyyy年MM月").format(new Date());
+        List<Long> current = jdbc.queryForList("select supervision_id from nsbd_price_supervision where supervision_cycle = ?", Long.class, cycle);
+        long supervisionId = current.isEmpty() ? insertSupervision(cycle, 0) : current.get(0);
+        // one report more than a page (1000), each of its own crawler task, whose link the crawler finds invalid
+        long first = freshId();
+        List<Object[]> rows = new ArrayList<>();
+        for (long skuId = first; skuId <= first + 1000; skuId++) {
+            rows.add(new Object[]{supervisionId, skuId, "page-" + skuId});
+        }
+        jdbc.batchUpdate("insert into nsbd_supervision_report (supervision_id, sku_id, transaction_no, check_status, start_time)"
+                + " values (?, ?, ?, 1, now() - interval 31 minute)", rows);
+        jdbc.update("insert into crawler_task (transaction_no, sku_id, url) select transaction_no, sku_id, 'no link'"
+                + " from nsbd_supervision_report where sku_id between ? and ?", first, first + 1000);
+
+        ok(API + "NsbdSuperviseReportPullTaskService", "pulSuperviseReportTask", Map.of());
+        assertEquals(0, jdbc.queryForObject("select count(*) from nsbd_supervision_report where sku_id between ? and ? and check_status = 1",
+                Integer.class, first, first + 1000));
     }
 
     private long insertSupervision(String cycle, int executionStatus) {

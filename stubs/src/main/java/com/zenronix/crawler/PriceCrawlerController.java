@@ -103,7 +103,7 @@ public class PriceCrawlerController {
         result.put("changeTime", DateUtil.now());
         List<UccSkuPricePo> prices = uccSkuPriceMapper.getPricesBySkuId(task.getSkuId());
         Long marketPrice = prices.isEmpty() ? null : prices.get(0).getMarketPrice();
-        if (!isWebAddress(task.getUrl()) || marketPrice == null || marketPrice <= 0) {
+        if (!isWebAddress(task.getUrl()) || marketPrice == null) {
             result.put("taskStatus", 2);
             return result;
         }

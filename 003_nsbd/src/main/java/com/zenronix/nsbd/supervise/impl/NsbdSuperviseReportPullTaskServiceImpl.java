@@ -96,11 +96,14 @@ public class NsbdSuperviseReportPullTaskServiceImpl implements NsbdSuperviseRepo
             return new NsbdSuperviseReportPullTaskRespBO();
         }
 
-        // Pages through reports in the pulling status for this task, stopping at the first empty
-        // page.
+        // Pages through reports in the pulling status for this task in report id order, stopping
+        // at the first empty page. A pulled report leaves that status, so each page starts after
+        // the last report of the page before instead of at a page number.
+        long lastReportId = 0L;
         while (true) {
             Page<NsbdSupervisionReportPO> page = nsbdSupervisionReportRepository.page(new Page(pageNum, pageSize), Wrappers.<NsbdSupervisionReportPO>lambdaQuery().eq(NsbdSupervisionReportPO::getCheckStatus, CheckStatusEnum.PULL_ING.getCheckStatus())
                     .eq(NsbdSupervisionReportPO::getSupervisionId, nsbdPriceSupervisionPO.getSupervisionId())
+                    .gt(NsbdSupervisionReportPO::getReportId, lastReportId).orderByAsc(NsbdSupervisionReportPO::getReportId)
             );
             if (page == null || CollectionUtil.isEmpty(page.getRecords())) {
                 break;
@@ -116,7 +119,7 @@ public class NsbdSuperviseReportPullTaskServiceImpl implements NsbdSuperviseRepo
             if (CollectionUtil.isNotEmpty(reportPOList)) {
                 pullReport(reportPOList);
             }
-            pageNum++;
+            lastReportId = page.getRecords().get(page.getRecords().size() - 1).getReportId();
         }
 
         // When no report of this task has checkStatus 1, the task is marked executed
@@ -188,9 +191,10 @@ public class NsbdSuperviseReportPullTaskServiceImpl implements NsbdSuperviseRepo
                     }
 
 
-                    // An invalid link (by SKU status or taskStatus 2) is recorded as a warning
-                    // without any price comparison.
-                    if (WarningTypeEnum.LINK_VAIL.getWarningType().equals(skuStatus) || taskStatus == 2) {
+                    // An invalid link (by SKU status, taskStatus 2 or no sales price) is recorded as
+                    // a warning without any price comparison.
+                    if (WarningTypeEnum.LINK_VAIL.getWarningType().equals(skuStatus) || taskStatus == 2
+                            || collectionResult.getSalesPrice() == null || collectionResult.getSalesPrice() == 0) {
                         temp.setWarningType(WarningTypeEnum.LINK_VAIL.getWarningType());
                         temp.setWarningReason(WarningTypeEnum.LINK_VAIL.getWarinReasion());
                     } else {
@@ -206,8 +210,7 @@ public class NsbdSuperviseReportPullTaskServiceImpl implements NsbdSuperviseRepo
                         // Only the first price row returned for the SKU is used as the sale price.
                         temp.setSalePrice(new BigDecimal(poList.get(0).getSalePrice().longValue()).movePointLeft(4));
                         // The discount rate is sale over market, rounded HALF_UP to 4 places, e.g.
-                        // 90.0000 / 120.0000 = 0.7500. A market price of zero makes divide throw
-                        // ArithmeticException.
+                        // 90.0000 / 120.0000 = 0.7500.
                         temp.setDiscountRate(temp.getSalePrice().divide(temp.getMarketPrice(), 4, RoundingMode.HALF_UP));
                         // A rate strictly above the agreement rate raises a price warning. An
                         // equal rate does not.
