@@ -159,6 +159,12 @@ class InquiryAbilityJobsTest extends JobsTestSupport {
         assertEquals("新供应商", newInvite.get("supplier_name"));
         assertNotNull(newInvite.get("supplier_id"));
         assertEquals(0, jdbc.queryForObject("select count(*) from nsbd_inquiry_file_info where obj_id = ?", Integer.class, id));
+
+        // A stop file (type 2) is no inquiry file: editing again keeps it.
+        ok(STOP, "stopInquiry", Map.of("inquiryId", id, "stopReason", "需求取消",
+                "stopFileInfos", List.of(Map.of("fileName", "终止说明.pdf", "fileUrl", "files/stop.pdf"))));
+        ok(SUBMIT, "submitInquiry", submitReq(edited, List.of(sku("甲")), List.of(Map.of("supplierName", "新供应商")), List.of()));
+        assertEquals(2, jdbc.queryForObject("select obj_type from nsbd_inquiry_file_info where obj_id = ?", Integer.class, id));
     }
 
     @Test

@@ -112,6 +112,11 @@ class InquiryBuyerJobsTest extends JobsTestSupport {
         assertEquals(List.of("glue"), jdbc.queryForList("select inquiry_sku_name from nsbd_inquiry_sku_info where inquiry_id = ?", String.class, id));
         assertEquals(0, jdbc.queryForObject("select count(*) from nsbd_inquiry_invite_supplier_info where inquiry_id = ?", Integer.class, id));
         assertEquals(0, jdbc.queryForObject("select count(*) from nsbd_inquiry_file_info where obj_id = ?", Integer.class, id));
+
+        // a file of another kind (type 2) is no inquiry file: saving again keeps it
+        jdbc.update("insert into nsbd_inquiry_file_info (file_id, obj_id, obj_type, file_name) values (?, ?, 2, 'plan.pdf')", freshId(), id);
+        assertEquals(id, ok(API + "NsbdInquirySaveInquiryService", "saveInquiry", again).getLongValue("inquiryId"));
+        assertEquals(2, jdbc.queryForObject("select obj_type from nsbd_inquiry_file_info where obj_id = ?", Integer.class, id));
     }
 
     @Test

@@ -132,10 +132,10 @@ public class NsbdInquirySaveInquiryServiceImpl implements NsbdInquirySaveInquiry
 
             LambdaQueryWrapper<NsbdInquiryFileInfoPO> nsbdInquiryFileInfoPOLambdaQueryWrapper =
                     new LambdaQueryWrapper<>();
-            nsbdInquiryFileInfoPOLambdaQueryWrapper.eq(NsbdInquiryFileInfoPO::getObjId, reqBO.getInquiryInfo().getInquiryId());
+            nsbdInquiryFileInfoPOLambdaQueryWrapper.eq(NsbdInquiryFileInfoPO::getObjId, reqBO.getInquiryInfo().getInquiryId())
+                    .eq(NsbdInquiryFileInfoPO::getObjType, 1);
             long count1 = nsbdInquiryFileInfoRepository.count(nsbdInquiryFileInfoPOLambdaQueryWrapper);
             if (count1 != 0) {
-                nsbdInquiryFileInfoPOLambdaQueryWrapper.eq(NsbdInquiryFileInfoPO::getObjType, 1);
                 // 更新操作，先删除之前的，然后 再新增
                 boolean nsbdInquiryFileInfoRemove = nsbdInquiryFileInfoRepository.remove(nsbdInquiryFileInfoPOLambdaQueryWrapper);
                 if (!Boolean.TRUE.equals(nsbdInquiryFileInfoRemove)) {

@@ -123,10 +123,10 @@ public class NsbdInquirySubmitInquiryApiServiceImpl implements NsbdInquirySubmit
             }
             //2.3、删除询价附件信息
             LambdaQueryWrapper<NsbdInquiryFileInfoPO> nsbdInquiryFileInfoPOLambdaQueryWrapper = new LambdaQueryWrapper<>();
-            nsbdInquiryFileInfoPOLambdaQueryWrapper.eq(NsbdInquiryFileInfoPO::getObjId, reqBO.getInquiryInfo().getInquiryId());
+            nsbdInquiryFileInfoPOLambdaQueryWrapper.eq(NsbdInquiryFileInfoPO::getObjId, reqBO.getInquiryInfo().getInquiryId())
+                    .eq(NsbdInquiryFileInfoPO::getObjType, 1);
             if(nsbdInquiryFileInfoRepository.count(nsbdInquiryFileInfoPOLambdaQueryWrapper)!=0){
                 //2.附件不为空时有可能是询价信息附件，也可能是询价计划附件，这里只需要删除询价信息(objType=1)附件，询价计划附件(objType=2),使用询价计划ID删除时无法区分
-                nsbdInquiryFileInfoPOLambdaQueryWrapper.eq(NsbdInquiryFileInfoPO::getObjType, 1);
                 boolean nsbdInquiryFileInfoRemove = nsbdInquiryFileInfoRepository.remove(nsbdInquiryFileInfoPOLambdaQueryWrapper);
                 if (!Boolean.TRUE.equals(nsbdInquiryFileInfoRemove)) {
                     throw new ZTBusinessException("删除询价附件信息失败");
