@@ -291,11 +291,10 @@ public class DycProUccManageAttributePropGrpRelListServiceImpl implements DycPro
             List<UccManageAttrbutePropDefBO> commdPropDefBOS = (pageIndex >= 0 && pageIndex < pageList.size())
                     ? (List<UccManageAttrbutePropDefBO>) pageList.get(pageIndex) : new ArrayList<>();
             // recordsTotal counts filter matches across all rows, not just this page.
-            int size = boList.size();
             rspBO.setRows(commdPropDefBOS);
-            rspBO.setRecordsTotal(size);
+            rspBO.setRecordsTotal(count);
             // This is ceiling division; for example, 23 matches with size 10 gives 3 pages.
-            rspBO.setTotal(size % reqBO.getPageSize() != 0 ? size / reqBO.getPageSize() + 1 : size / reqBO.getPageSize());
+            rspBO.setTotal(count % reqBO.getPageSize() != 0 ? count / reqBO.getPageSize() + 1 : count / reqBO.getPageSize());
         }else {
             // Property-mode rows were already paged by the query, so the whole list is returned.
             rspBO.setRows(boList);
